@@ -1,0 +1,51 @@
+package com.zalravio.info.share;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalravio.info.R;
+
+/**
+ * Binds six required views by id and throws on a missing one, naming the field. There are no click
+ * bindings, so unbind only clears fields.
+ */
+public class ShareListFragment_ViewBinding implements Unbinder {
+  private ShareListFragment target;
+
+  @UiThread
+  public ShareListFragment_ViewBinding(ShareListFragment target, View source) {
+    this.target = target;
+
+    target.mSpinnerArea = Utils.findRequiredViewAsType(source, R.id.spinner_select_area, "field 'mSpinnerArea'", AppCompatSpinner.class);
+    target.mSpinnerSort = Utils.findRequiredViewAsType(source, R.id.spinner_select_sort, "field 'mSpinnerSort'", AppCompatSpinner.class);
+    target.mRvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'mRvInfo'", RecyclerView.class);
+    target.layTitle = Utils.findRequiredViewAsType(source, R.id.lay_team_title, "field 'layTitle'", LinearLayout.class);
+    target.layoutRefresh = Utils.findRequiredViewAsType(source, R.id.layout_refresh, "field 'layoutRefresh'", SwipeRefreshLayout.class);
+    target.layContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShareListFragment target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSpinnerArea = null;
+    target.mSpinnerSort = null;
+    target.mRvInfo = null;
+    target.layTitle = null;
+    target.layoutRefresh = null;
+    target.layContainer = null;
+  }
+}

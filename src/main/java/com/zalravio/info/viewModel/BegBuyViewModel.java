@@ -1,0 +1,92 @@
+package com.zalravio.info.viewModel;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import com.zalravio.info.adpter.InfoAdapter;
+import com.zalravio.info.vo.FilterItem;
+import com.zalravio.info.vo.StaticFilterFactory;
+import com.zalravio.model.dto.info.GetInfoDTO;
+import com.zalravio.model.remote.ApiRequest;
+import com.zalravio.model.remote.ApiResponse;
+import com.zalravio.model.vo.BegInfo;
+import com.zalravio.model.vo.Classify;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+public class BegBuyViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<BegInfo>> {
+
+    public BegBuyViewModel(@NonNull Application application) {
+        super(application);
+        // This is added after the base constructor, so an autoLoad refresh is called there before
+        // info_type is in the map.
+        addFilterItem(new FilterItem("info_type", "beg_buy"));
+    }
+
+    public BegBuyViewModel(@NonNull Application application, boolean autoLoad) {
+        super(application, autoLoad);
+        addFilterItem(new FilterItem("info_type", "beg_buy"));
+    }
+
+    @Override
+    @NonNull
+    public LiveData<List<List<FilterItem>>> getFilterItemList() {
+        // Each call builds a new mapped LiveData over the SE_BEG_OLD_GOODS classifies.
+        LiveData<List<List<FilterItem>>> temp = Transformations.map(
+                mClassifyRepository.getClassifyByType("SE_BEG_OLD_GOODS"),
+                new Function<List<Classify>, List<List<FilterItem>>>() {
+                    @Override
+                    public List<List<FilterItem>> apply(List<Classify> classifies) {
+                        if (classifies == null) {
+                            classifies = new ArrayList<>();
+                        }
+                        // The placeholder is inserted into the list received. Checking only the
+                        // first entry keeps a repeated emission of the same list from getting a
+                        // second 全部. Choosing it stores species_name as null.
+                        if (classifies.isEmpty() || !TextUtils.equals("全部", classifies.get(0).name)) {
+                            classifies.add(0, new Classify(0l, "全部", null));
+                        }
+
+                        List<FilterItem> item2 = createFormClassify("species_name", null, classifies);
+
+                        // The columns are ordered category, school scope, sort. Arrays.asList
+                        // returns a fixed-size list.
+                        List<List<FilterItem>> data = Arrays.asList(item2, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
+                        return data;
+                    }
+                });
+        return temp;
+    }
+
+    @Override
+    public Single<ApiResponse<GetInfoDTO.Response<BegInfo>>> onLoad(int page, int one_page_num, Map<String, Object> keys) {
+        GetInfoDTO.Request request = new GetInfoDTO.Request();
+        request.page = page;
+        request.one_page_num = one_page_num;
+        request.keys = keys;
+        return mInfoApi.getBegInfo(new ApiRequest<>(request));
+    }
+
+    @Override
+    public ListResponse<InfoAdapter.InfoItem> parseResponse(GetInfoDTO.Response<BegInfo> response) {
+        List<InfoAdapter.InfoItem> resultList = new ArrayList<>();
+        if (response.info_list != null && response.info_list.size() > 0) {
+            for (BegInfo info : response.info_list) {
+                resultList.add(new InfoAdapter.InfoItem(info));
+            }
+        }
+        // totle is passed through as the total even when info_list is null or empty and the page
+        // is empty.
+        return new ListResponse<>(response.totle, resultList);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalravio.message.vo;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Message {
+}

@@ -1,0 +1,58 @@
+package com.zalravio.model.remote.http;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds one Retrofit instance and hands out one cached service per API interface.
+ */
+public class RetrofitManager {
+    private Retrofit mRetrofit;
+    /**
+     * Keyed by interface name. Synchronized so that single get or put calls from several threads
+     * do not corrupt the map.
+     */
+    private Map<String, Object> mApiMap = Collections.synchronizedMap(new HashMap<>());
+
+    public RetrofitManager() {
+        // Connect timeout is 30 * 1000 ms, i.e. 30 s. Read and write timeouts keep OkHttp
+        // defaults.
+        OkHttpClient okHttpClient = new OkHttpClient
+                .Builder()
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
+        // The RxJava2 adapter lets interface methods return Rx types, and Gson maps JSON bodies to
+        // the vo classes.
+        mRetrofit = new Retrofit
+                .Builder()
+                .client(okHttpClient)
+                .baseUrl("https://api.school-market.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    /**
+     * Returns the cached proxy for apiName, creating and storing it on first use.
+     */
+    public <T> T getApi(Class<T> apiName) {
+        Object service = mApiMap.get(apiName.getName());
+        // Retrofit services are proxies implementing the interface, so check by instance
+        if (service == null || !apiName.isInstance(service)) {
+            service = mRetrofit.create(apiName);
+            mApiMap.put(apiName.getName(), service);
+        }
+        return (T) service;
+    }
+}
