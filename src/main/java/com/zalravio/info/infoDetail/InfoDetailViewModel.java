@@ -113,10 +113,11 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
             case "HOUSE_RENT":
                 single=mInfoApi.getRentHouseDetailInfo(apiRequest);
                 break;
-            // These three type strings all use the same beg detail endpoint.
+            // These four type strings all use the same beg detail endpoint.
             case "BEG_HOUSE_RENT":
             case "beg_buy":
             case "beg_rent":
+            case "beg_share":
                 single=mInfoApi.getBegDetailInfo(apiRequest);
                 break;
             case "OLD_GOODS":
@@ -167,18 +168,14 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
         if(info == null){
             return;
         }
-        // A "beg_share" type is rewritten on the shared Info object itself before it goes into the
-        // request. This relies on such infos being BegInfo instances.
-        if(info.getInfoType().equals("beg_share")){
-            ((BegInfo)info).setInfoType("BEG_HOUSE_RENT");
-        }else if(info.getInfoType().equals("beg_share")){
-            ((BegInfo)info).setInfoType("BEG_INFO");
-        }
+        // Every beg sub-type is named by the beg kind (Info.BEG_INFO) in the request. The Info keeps
+        // its own type, which the detail fragment and the title read.
+        String infoType = info instanceof BegInfo ? Info.BEG_INFO : info.getInfoType();
 
         if(getApplication().getEventManager().getLoginUserEvent().isLogged()) {
             CollectStatusDTO.Request request = new CollectStatusDTO.Request();
             request.info_id = info.id;
-            request.info_type = info.getInfoType();
+            request.info_type = infoType;
 
             mInfoApi.getCollectStatus(getTokenRequest(request))
                     .doOnSuccess(getApplication().getLoginInvalidFilter())
@@ -228,15 +225,12 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
             return;
         }
 
-        if(info.getInfoType().equals("beg_share")){
-            ((BegInfo)info).setInfoType("BEG_HOUSE_RENT");
-        }else if(info.getInfoType().equals("beg_share")){
-            ((BegInfo)info).setInfoType("BEG_INFO");
-        }
+        // As in loadCollectStatus: beg sub-types are named by the beg kind, the Info is not changed.
+        String infoType = info instanceof BegInfo ? Info.BEG_INFO : info.getInfoType();
         if(mIsCollected.getValue()){
             DeleteCollectDTO.Request request=new DeleteCollectDTO.Request();
             request.info_id=info.id;
-            request.info_type=info.getInfoType();
+            request.info_type=infoType;
 
             mInfoApi.deleteCollect(getTokenRequest(request))
                     .doOnSuccess(getApplication().getLoginInvalidFilter())
@@ -254,7 +248,7 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
         }else {
             CollectDTO.Request request=new CollectDTO.Request();
             request.info_id=info.id;
-            request.info_type=info.getInfoType();
+            request.info_type=infoType;
             // An empty title is replaced by the content, so the collection always has a label.
             if(TextUtils.isEmpty(info.title)){
                 request.info_title=info.content;
@@ -347,7 +341,7 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
 
     @Override
     public boolean hasMoreData(ListResponse<CommentItem> response) {
-        return response.resultList == null || response.resultList.isEmpty();
+        return response.resultList != null && !response.resultList.isEmpty();
     }
 
     /**

@@ -80,9 +80,12 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel> {
 
 		// 设置滑动事件
 		mAdapter.setOnItemSwipeListener(new OnItemSwipeListener() {
+			// The row's collection, read when the swipe starts, while the row is still in the list.
+			private Collect mSwipedCollect;
+
 			@Override
 			public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
-
+				mSwipedCollect = mAdapter.getItem(pos);
 			}
 
 			@Override
@@ -92,18 +95,13 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel> {
 
 			@Override
 			public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
-				// The holder's current adapter position is checked. A value of -1 (NO_POSITION),
-				// or one past the list, returns without cancelling or removing anything.
-				int swipePos = viewHolder.getAdapterPosition();
-				if (swipePos < 0 || swipePos >= mAdapter.getItemCount()) {
-					return;
+				// The adapter has already removed the swiped row (the holder has no position any
+				// more), so the collection read at the swipe's start is the one cancelled. The
+				// request is sent without waiting for the server result.
+				if (mSwipedCollect != null) {
+					mViewModel.cancelCollect(mSwipedCollect);
+					mSwipedCollect = null;
 				}
-
-				// The un-collect request is sent first, and the row is removed at once without
-				// waiting for the server result.
-				mViewModel.cancelCollect(mAdapter.getItem(swipePos));
-				mAdapter.getData().remove(swipePos);
-				mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
 			}
 
 			@Override

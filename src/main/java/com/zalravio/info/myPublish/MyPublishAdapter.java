@@ -28,7 +28,7 @@ public class MyPublishAdapter extends InfoAdapter {
     @Override
     protected void convert(BaseViewHolder helper, InfoItem item) {
         super.convert(helper, item);
-        boolean isValid = "shelf".endsWith(item.info.status);
+        boolean isValid = "shelf".equals(item.info.status);
         // Rows shown as valid get the invalidate button. All other rows get the republish button
         // instead.
         if (isValid) {

@@ -56,7 +56,9 @@ public class MyPublishViewModel extends BaseInfoListViewModel
         String infoType = keys == null ? null : (String) keys.get("info_type");
 
         if (TextUtils.isEmpty(infoType)) {
-            return null;
+            // No type is chosen yet (the filter bar sets it later): an empty page, not a null Single.
+            return Single.just(new ApiResponse<ListResponse<InfoAdapter.InfoItem>>(0, "",
+                    new ListResponse<InfoAdapter.InfoItem>(0, new ArrayList<InfoAdapter.InfoItem>())));
         }
 
         // Info types with no case below keep this -1 error response and make no network call.

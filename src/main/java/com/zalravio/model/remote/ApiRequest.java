@@ -1,6 +1,6 @@
 package com.zalravio.model.remote;
 
-public class ApiRequest {
+public class ApiRequest<T> {
     /**
      * 请求头
      * encrypt_type：加密方式，固定为 "0"
@@ -11,18 +11,18 @@ public class ApiRequest {
     /**
      * 请求正文（Json）
      */
-    public Object body;
+    public T body;
 
     /**
      * Used before login: the token goes out as an empty string, not null. Both constructors fix
      * encrypt_type to "0".
      */
-    public ApiRequest(Object body) {
+    public ApiRequest(T body) {
         this.request = new Request("0","");
         this.body = body;
     }
 
-    public ApiRequest(String token, Object body) {
+    public ApiRequest(String token, T body) {
         this.request = new Request("0",token);
         this.body = body;
     }

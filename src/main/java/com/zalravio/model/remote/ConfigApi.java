@@ -1,5 +1,6 @@
 package com.zalravio.model.remote;
 
+import com.zalravio.model.BuildConfig;
 import com.zalravio.model.dto.GetADInfoDTO;
 import com.zalravio.model.dto.GetAllSchoolDTO;
 import com.zalravio.model.dto.GetClassificationDTO;
@@ -69,6 +70,6 @@ public interface ConfigApi {
      * @param request 请求体
      * @return 图片地址
      */
-    @POST("https://img-host.example/common/upload_img")
+    @POST(BuildConfig.UPLOAD_IMAGE_URL)
     Single<ApiResponse<UploadImageDTO.Response>> uploadImage(@Body ApiRequest request);
 }

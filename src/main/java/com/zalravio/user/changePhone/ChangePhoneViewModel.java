@@ -27,7 +27,19 @@ public class ChangePhoneViewModel extends CaptchaViewModel {
 
     public ChangePhoneViewModel(@NonNull Application application) {
         super(application);
-        captchaViewModel = new CaptchaViewModel(application);
+        // Not made through a ViewModelProvider, so nothing observes it: its messages and load
+        // status are passed on to this view model, which the activity observes.
+        captchaViewModel = new CaptchaViewModel(application) {
+            @Override
+            public void setMessage(String message) {
+                ChangePhoneViewModel.this.setMessage(message);
+            }
+
+            @Override
+            public void setLoadStatus(int status, int requestCode) {
+                ChangePhoneViewModel.this.setLoadStatus(status, requestCode);
+            }
+        };
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalravio.model.remote.http;
 
+import com.zalravio.model.BuildConfig;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +39,7 @@ public class RetrofitManager {
         mRetrofit = new Retrofit
                 .Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.school-market.example/")
+                .baseUrl(BuildConfig.HOST)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

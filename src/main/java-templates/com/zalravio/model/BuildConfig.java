@@ -7,6 +7,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String HOST = "https://api.example/";
-  public static final String UPLOAD_IMAGE_URL = "https://api.example/common/upload_img";
+  public static final String HOST = "${app.host}";
+  public static final String UPLOAD_IMAGE_URL = "${app.uploadImageUrl}";
 }
