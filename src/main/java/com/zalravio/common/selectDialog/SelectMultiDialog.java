@@ -144,10 +144,11 @@ public class SelectMultiDialog extends BaseDialogFragment<ClassifyViewModel> {
         viewModel.getCustomClassifyData().observe(this, new Observer<List<Classify>>() {
             @Override
             public void onChanged(@Nullable List<Classify> result) {
-                // The first result list object itself becomes mClassifyList, so later merges
-                // change that same list. A null first result leaves the list null.
+                // A copy of the first result list becomes mClassifyList, so later merges (such
+                // as the share entry) can add to it even when the view model's list is
+                // fixed-size. A null first result leaves the list null.
                 if(mClassifyList==null){
-                    mClassifyList = result;
+                    mClassifyList = result == null ? null : new ArrayList<>(result);
                 }else {
                     replace(mClassifyList,result);
                 }

@@ -4,14 +4,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.ColorRes;
+import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,7 +48,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutResource());
+        setupLayout(getLayoutResource());
         ButterKnife.bind(this);
         initStatusBar();
         setupView();
@@ -70,6 +74,13 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
 
     @LayoutRes
     protected abstract int getLayoutResource();
+
+    /**
+     * sets the content view; data-binding activities override it to create their binding
+     */
+    protected void setupLayout(@LayoutRes int layoutRes) {
+        setContentView(layoutRes);
+    }
 
     /********************  ViewModel ********************/
 
@@ -198,6 +209,32 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         }
         if (mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
+        }
+    }
+
+    /******************** Fragment and title ********************/
+
+    /**
+     * puts the fragment into the container view, in place of the one there
+     */
+    protected void replaceFragment(@IdRes int containerId, Fragment fragment, boolean addToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    /**
+     * the title is also shown in the layout's tv_title, when it has one
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        View titleView = findViewById(R.id.tv_title);
+        if (titleView instanceof TextView) {
+            ((TextView) titleView).setText(title);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalravio.common.viewModel;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -40,7 +41,7 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public void setMessage(String message) {
-        mMessage.postValue(message);
+        update(mMessage, message);
     }
 
     public void setMessage(@StringRes int message) {
@@ -52,7 +53,19 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public void setLoadStatus(int status, int requestCode) {
-        mLoadStatusSpec.postValue(LoadStatusSpec.makeStatusSpec(status, requestCode));
+        update(mLoadStatusSpec, LoadStatusSpec.makeStatusSpec(status, requestCode));
+    }
+
+    /**
+     * sets the value at once on the main thread, so that values set in one turn all reach the
+     * view in order; other threads post it
+     */
+    protected static <V> void update(MutableLiveData<V> data, V value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            data.setValue(value);
+        } else {
+            data.postValue(value);
+        }
     }
 
     /**

@@ -60,7 +60,7 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
     AppCompatSpinner mSpinnerSort;
 
     /**
-     * The only choice in the more dialog. Its index is passed straight to deleteCircle.
+     * The only choice in the more dialog.
      */
     private String[] mDeleteList = {"删除"};
     private UICallback mCallback;
@@ -282,9 +282,8 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
         mSpinnerArea.setOnItemSelectedListener(new SimpleOnItemSelectedListener(true) {
             @Override
             public void onItemSelected(int position) {
-                // Positions index SchoolFilter while the adapter shows SchoolAreaFilter, so both
-                // lists must stay position-aligned.
-                mViewModel.addFilter(StaticFilterFactory.SchoolFilter().get(position));
+                // Positions index the same SchoolAreaFilter list the adapter shows.
+                mViewModel.addFilter(StaticFilterFactory.SchoolAreaFilter().get(position));
             }
         });
         mSpinnerSort.setOnItemSelectedListener(new SimpleOnItemSelectedListener() {
@@ -302,8 +301,8 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
         dialog.setOnSelectChangeListener(new SelectItemDialog.OnSelectChangeListener() {
             @Override
             public void onSelectChanged(int index, String value) {
-                // Receives the dialog's index, not the list position.
-                mViewModel.deleteCircle(circleInfo, index);
+                // The row's list position, so that the deleted row is the one removed.
+                mViewModel.deleteCircle(circleInfo, poistion);
             }
         });
         dialog.show(getChildFragmentManager(), mDeleteList);

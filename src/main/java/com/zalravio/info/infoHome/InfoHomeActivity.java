@@ -246,8 +246,9 @@ public class InfoHomeActivity extends BasePageActivity<BaseInfoListViewModel> {
                     @Override
                     public void onClick(View view) {
                         // This takes whatever the ad LiveData holds at click time, which is null
-                        // until a value has been set.
-                        ADInfo adInfo = mViewModel.getADInfo().getValue();
+                        // until a value has been set. The cast is needed because mViewModel has the
+                        // raw type BaseInfoListViewModel.
+                        ADInfo adInfo = (ADInfo) mViewModel.getADInfo().getValue();
                         ADInfoHandler.openAD(InfoHomeActivity.this, adInfo);
                     }
                 });

@@ -194,7 +194,7 @@ public class MyPublishViewModel extends BaseInfoListViewModel
                 return new ApiResponse<>(resp.response.retcode, resp.response.message);
             }
             if (resp.body instanceof GetInfoDTO.Response) {
-                GetInfoDTO.Response body = (GetInfoDTO.Response) resp.body;
+                GetInfoDTO.Response<?> body = (GetInfoDTO.Response<?>) resp.body;
                 List<InfoAdapter.InfoItem> adapterItems = new ArrayList<>();
                 // A null info_list gives an empty page, not an error.
                 if (body.info_list != null) {

@@ -131,7 +131,7 @@ public abstract class BasePublishActivity<T extends BasePublishViewModel> extend
 	private void gotoSelectImageActivity(){
 		// 如果没有可供选取的图片数量
 		if (mViewModel.getMaxImageCount() <= 0) {
-			showMessage("最多选择5张图片");
+			showMessage("最多选择6张图片");
 			return;
 		}
 		// The picker may choose only the slots left. For example, with 4 of 6 images it allows 2.

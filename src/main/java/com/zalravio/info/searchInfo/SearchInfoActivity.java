@@ -182,7 +182,7 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoViewModel> {
         mEdtKey.setSelection(mEdtKey.getText().toString().length());
 
         List<FilterItem> items = StaticFilterFactory.SchoolFilter();
-        String areaValue = null;
+        Object areaValue = null;
         for (int i = 0; i < items.size(); i++) {
             if (TextUtils.equals(area, items.get(i).name)) {
                 // Changing the selection can also fire the spinner listener, which sets the area

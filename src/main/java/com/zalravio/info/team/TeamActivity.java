@@ -31,6 +31,7 @@ import com.zalravio.model.vo.Classify;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,28 +122,15 @@ public class TeamActivity extends BasePageActivity<TeamViewModel> {
         mViewModel.getClassify(classifyViewModel, "SE_COMBINE_TEAM").observe(this, new Observer<List<Classify>>() {
             @Override
             public void onChanged(List<Classify> data) {
-                // Keep only the first five types for the single grid row
-                for (int i = Math.min(data.size(), 8) - 1; i >= 5; i--) {
-                    data.remove(i);
-                }
-                teamTypeAdapter.setNewData(data);
+                // Keep only the first five types for the single grid row, in a copy so that the
+                // cached classify list stays whole
+                teamTypeAdapter.setNewData(new ArrayList<>(data.subList(0, Math.min(data.size(), 5))));
             }
         });
 
         // Null argument: the fragment is created without a type.
         teamListFragment = TeamListFragment.newInstance(null);
         replaceFragment(R.id.container, teamListFragment, false);
-
-        model.getData().observe(this, new Observer<List>() {
-            @Override
-            public void onChanged(@Nullable List infoItems) {
-                // Items that arrive before the fragment has created its adapter are not shown.
-                // Only a later change of getData reaches it.
-                if (teamListFragment.getmAdapter() != null) {
-                    teamListFragment.getmAdapter().setNewData(infoItems);
-                }
-            }
-        });
     }
 
     @OnClick(R2.id.imgBtn_back)

@@ -12,8 +12,8 @@ import com.zalravio.common.viewModel.BaseActivity;
 import com.zalravio.personal.R;
 
 /**
- * Splash-style entry page reachable by this route; swipes through three intro pages and leaves for
- * the main page.
+ * Feedback page: the user's suggestion and phone number are sent to the server, and the page
+ * closes once they are stored.
  */
 @Route(path = "/main/FeedbackPage")
 public class FeedbackActivity extends BaseActivity<FeedbackViewModel> {
@@ -32,11 +32,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel> {
      * input open.
      */
     @Override
-    protected void onLoadStatusChanged(int oldStatus, int currentStatus) {
-        super.onLoadStatusChanged(oldStatus, currentStatus);
+    protected void onLoadStatusChanged(int status, int code) {
+        super.onLoadStatusChanged(status, code);
 
         //提交成功
-        if (currentStatus == 2) {
+        if (status == 2) {
             finish();
         }
     }

@@ -64,19 +64,18 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     }
 
     /**
-     * Called by the callback when the row was swiped out. The listener is told first, while the
-     * row is still in the data; then the row is removed, unless the listener already removed it
-     * (its holder then no longer has an adapter position).
+     * Called by the callback when the row was swiped out: the row is removed from the data, then
+     * the listener is told the position it had.
      */
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.onItemSwiped(viewHolder, dataPosition(viewHolder));
-        }
         int adapterPosition = viewHolder.getAdapterPosition();
         int position = adapterPosition - getHeaderLayoutCount();
         if (adapterPosition != RecyclerView.NO_POSITION && position >= 0 && position < mData.size()) {
             mData.remove(position);
             notifyItemRemoved(adapterPosition);
+        }
+        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
+            mOnItemSwipeListener.onItemSwiped(viewHolder, position);
         }
     }
 

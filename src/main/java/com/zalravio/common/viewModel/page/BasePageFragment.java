@@ -53,6 +53,7 @@ public abstract class BasePageFragment<T extends BasePageViewModel> extends Base
 
     @Override
     protected void onLoadStatusChanged(int statusCode, int requestCode) {
+        super.onLoadStatusChanged(statusCode, requestCode);
         // The footer state is only updated once the list has items. Other status codes are
         // ignored.
         if (mAdapter.getItemCount() > 0) {

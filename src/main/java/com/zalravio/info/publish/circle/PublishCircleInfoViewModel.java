@@ -37,9 +37,10 @@ public class PublishCircleInfoViewModel extends BasePublishViewModel{
         super.setInfo(info);
         if(info!=null && info instanceof CircleInfo){
             CircleInfo circleInfo = (CircleInfo) info;
-            // mClassifyId is filled from circleInfo.id, and mClassifyName is left unset, so
-            // validForm fails until a classify is picked again.
-            mClassifyId.setValue(circleInfo.id);
+            // The classify is restored from the item, so an edit passes validForm without a new
+            // pick.
+            mClassifyId.setValue(circleInfo.classId);
+            mClassifyName.setValue(circleInfo.className);
             mTitle.setValue(circleInfo.title);
         }
     }
@@ -60,10 +61,11 @@ public class PublishCircleInfoViewModel extends BasePublishViewModel{
     @Override
     protected Single<ApiResponse<Void>> requestRetryPublish(long id, @Nullable List<InfoMedia> media) {
         CircleInfo circleInfo = new CircleInfo();
+        circleInfo.id = id;
         circleInfo.title = mTitle.getValue();
         circleInfo.description = mIntro.getValue();
-        // The id is sent as text, e.g. 12 becomes "12". With no id set it becomes "null".
-        circleInfo.className=""+String.valueOf(mClassifyId.getValue());
+        circleInfo.classId = mClassifyId.getValue();
+        circleInfo.className = mClassifyName.getValue();
         circleInfo.mediaList = media;
         return mInfoApi.updateCircle(getTokenRequest(circleInfo));
     }

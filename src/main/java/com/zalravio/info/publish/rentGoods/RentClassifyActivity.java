@@ -20,6 +20,8 @@ public class RentClassifyActivity extends GoodsClassifyActivity {
     @Override
     protected void setupViewModel(@Nullable ClassifyViewModel viewModel) {
         super.setupViewModel(viewModel);
+        // GoodsClassifyActivity also observes the old-goods list; only the rent list belongs here.
+        viewModel.getClassifyData("SE_RELEASE_OLD_GOODS").removeObservers(this);
         viewModel.getClassifyData("SE_GOODS_RENT")
                 .observe(this, new Observer<List<Classify>>() {
                     @Override

@@ -40,7 +40,7 @@ public class PublishShareInfoViewModel extends BasePublishViewModel {
         // them.
         if (info != null && info instanceof ShareInfo) {
             ShareInfo shareInfo = (ShareInfo) info;
-            mClassifyId.setValue(shareInfo.id);
+            mClassifyId.setValue(shareInfo.classId);
             mTitle.setValue(shareInfo.title);
             mClassifyName.setValue(shareInfo.shareType);
         }

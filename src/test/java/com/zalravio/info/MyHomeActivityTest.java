@@ -1,0 +1,90 @@
+package com.zalravio.info;
+
+import static com.zalravio.info.BrowseTestSupport.titles;
+import static com.zalravio.info.BrowseTestSupport.waitShows;
+import static com.zalravio.testing.Screens.app;
+import static com.zalravio.testing.Screens.click;
+import static com.zalravio.testing.Screens.idle;
+import static com.zalravio.testing.Screens.login;
+import static com.zalravio.testing.Screens.open;
+import static com.zalravio.testing.TestUtil.waitFor;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalravio.common.selectDialog.SelectItemDialog;
+import com.zalravio.common.vo.LoginUser;
+import com.zalravio.info.myHome.MyHomeActivity;
+import com.zalravio.model.remote.ApiRequest;
+import com.zalravio.model.remote.InfoApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * My home (/info/MyHomePage): the user's own circle posts, one of which is deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyHomeActivityTest {
+
+    @Before
+    public void setUp() {
+        BrowseTestSupport.freshApp();
+    }
+
+    private static void post(LoginUser user, String content) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("title", content);
+        body.put("content", content);
+        body.put("species_name", "新鲜事");
+        assertEquals(0, app().getRetrofitManager().getApi(InfoApi.class)
+                .publishCircle(new ApiRequest<>(user.token, body)).blockingGet().response.retcode);
+    }
+
+    @Test
+    public void listsOwnPostsAndDeletesTheTappedOne() {
+        LoginUser user = login("13800000001", "123456");
+        String older = "旧帖 " + System.nanoTime();
+        String newer = "新帖 " + System.nanoTime();
+        post(user, older);
+        post(user, newer);
+
+        MyHomeActivity activity = open(ARouter.getInstance().build("/info/MyHomePage"));
+        RecyclerView list = activity.findViewById(R.id.rv_circle);
+        waitShows(list, asList(newer, older), asList("实习经验分享"));
+        int row = titles(list).indexOf(older);
+        assertTrue(row > 0);
+
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        View more = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_up_arrow);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        click(more);
+        Fragment posts = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        SelectItemDialog dialog = (SelectItemDialog) posts.getChildFragmentManager().getFragments().get(0);
+        RecyclerView choices = dialog.getView().findViewById(R.id.rv_item);
+        waitFor(() -> choices.getChildCount() == 1);
+        click(choices.getChildAt(0));
+
+        waitShows(list, asList(newer), asList(older));
+    }
+
+    @Test
+    public void closesWhenTheUserLogsOut() {
+        login("13800000001", "123456");
+        MyHomeActivity activity = open(ARouter.getInstance().build("/info/MyHomePage"));
+        app().getEventManager().getLoginUserEvent().logout();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,95 @@
+package com.zalravio.testing;
+
+import static com.zalravio.testing.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.zalravio.common.App;
+import com.zalravio.common.vo.LoginUser;
+import com.zalravio.model.dto.user.LoginDTO;
+import com.zalravio.model.remote.ApiRequest;
+import com.zalravio.model.remote.ApiResponse;
+import com.zalravio.model.remote.UserApi;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Opens screens as the app does (ARouter routes, intents) and logs users of the backend
+ * stand-in in. ARouter may deliver a navigation through the main looper, so the started intent is
+ * waited for.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** navigates from the application, as a page without an activity context does, and starts the page */
+    public static <A extends Activity> A open(Postcard postcard) {
+        postcard.navigation(app());
+        ShadowApplication shadow = shadowOf(app());
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        return start(shadow.getNextStartedActivity());
+    }
+
+    /** the intent the activity started next, waited for */
+    public static Intent nextStarted(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity();
+    }
+
+    public static void assertStarted(Class<? extends Activity> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A start(Intent intent) {
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** clicks, then lets the main thread run (debounced listeners re-enable through it) */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** logs the stand-in's user in and hands the user to the app, as a login does */
+    public static LoginUser login(String phone, String password) {
+        LoginUser user = signIn(phone, password);
+        app().getEventManager().getLoginUserEvent().login(user);
+        idle();
+        return user;
+    }
+
+    /** logs the stand-in's user in without telling the app, e.g. to act as another user */
+    public static LoginUser signIn(String phone, String password) {
+        LoginDTO.Request request = new LoginDTO.Request();
+        request.phone = phone;
+        request.password = password;
+        ApiResponse<LoginDTO.Response> response = app().getRetrofitManager().getApi(UserApi.class)
+                .login(new ApiRequest<>(request)).blockingGet();
+        assertEquals(response.response.message, 0, response.response.retcode);
+        return new LoginUser(phone, response.body);
+    }
+}
