@@ -79,14 +79,20 @@ final class BrowseTestSupport {
     }
 
     /**
-     * waits until the list shows every title of shown and none of hidden (other tests of the JVM
-     * may have published more items on the shared stand-in, so lists are checked, not matched)
+     * waits until the list shows every title of shown and none of hidden, scrolling down for more
+     * pages (other tests of the JVM may have published more items on the shared stand-in, so lists
+     * are checked, not matched)
      */
     static void waitShows(RecyclerView list, List<String> shown, List<String> hidden) {
         try {
             waitFor(() -> {
                 List<String> titles = titles(list);
-                return titles.containsAll(shown) && Collections.disjoint(titles, hidden);
+                if (titles.containsAll(shown) && Collections.disjoint(titles, hidden)) return true;
+                // scrolls to the end, as a user does, which loads the next page
+                if (list.getAdapter().getItemCount() > 0) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                }
+                return false;
             });
         } catch (AssertionError e) {
             throw new AssertionError("expected " + shown + " and not " + hidden + " but the list shows "

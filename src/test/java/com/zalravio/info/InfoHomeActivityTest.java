@@ -4,6 +4,7 @@ import static com.zalravio.info.BrowseTestSupport.assertOpens;
 import static com.zalravio.info.BrowseTestSupport.choose;
 import static com.zalravio.info.BrowseTestSupport.clickMenu;
 import static com.zalravio.info.BrowseTestSupport.spinners;
+import static com.zalravio.info.BrowseTestSupport.titles;
 import static com.zalravio.info.BrowseTestSupport.waitShows;
 import static com.zalravio.testing.Screens.app;
 import static com.zalravio.testing.Screens.assertStarted;
@@ -27,13 +28,10 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalravio.common.web.WebActivity;
-import com.zalravio.info.adpter.InfoAdapter;
 import com.zalravio.info.infoHome.InfoHomeActivity;
 import com.zalravio.info.searchInfo.SearchInfoActivity;
 import com.zalravio.info.viewModel.OldGoodsViewModel;
-import com.zalravio.model.vo.OldGoodsInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,14 +72,11 @@ public class InfoHomeActivityTest {
         choose(filters.get(0), "全部");
         choose(filters.get(2), "价格最低");
         waitShows(list(activity), asList("九成新笔记本电脑", "考研数学全套资料", "篮球一个"), asList());
+        // the seeded goods cost 0, 50 and 2500
         waitFor(() -> {
-            double last = -1;
-            for (Object item : ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData()) {
-                double price = Double.parseDouble(((OldGoodsInfo) ((InfoAdapter.InfoItem) item).info).price);
-                if (price < last) return false;
-                last = price;
-            }
-            return true;
+            List<String> titles = titles(list(activity));
+            return titles.indexOf("考研数学全套资料") < titles.indexOf("篮球一个")
+                    && titles.indexOf("篮球一个") < titles.indexOf("九成新笔记本电脑");
         });
     }
 

@@ -53,10 +53,10 @@ public class InfoListFilterTest {
         OldGoodsViewModel model = new OldGoodsViewModel(app());
         assertTrue(model.addFilterItem(new FilterItem("species_name", "书籍")));
         assertFalse(model.addFilterItem(new FilterItem("species_name", "书籍")));
-        assertShows(page(model, 1, 10), asList("考研数学全套资料"), asList("九成新笔记本电脑", "篮球一个"));
+        assertShows(page(model, 1, 100), asList("考研数学全套资料"), asList("九成新笔记本电脑", "篮球一个"));
 
         assertTrue(model.addFilterItem(new FilterItem("species_name", "全部")));
-        assertShows(page(model, 1, 10), asList("九成新笔记本电脑", "考研数学全套资料", "篮球一个"), asList());
+        assertShows(page(model, 1, 100), asList("九成新笔记本电脑", "考研数学全套资料", "篮球一个"), asList());
 
         FilterItem cheapest = StaticFilterFactory.OldGoodsSort().get(1);
         assertTrue(model.addFilterItem(cheapest));
@@ -71,26 +71,26 @@ public class InfoListFilterTest {
 
         selectEastCampus();
         assertTrue(model.addFilterItem(areas.get(0)));
-        assertShows(page(model, 1, 10), asList("篮球一个"), asList("九成新笔记本电脑", "考研数学全套资料"));
+        assertShows(page(model, 1, 100), asList("篮球一个"), asList("九成新笔记本电脑", "考研数学全套资料"));
         assertTrue(model.addFilterItem(areas.get(1)));
-        assertShows(page(model, 1, 10), asList("篮球一个", "九成新笔记本电脑"), asList("考研数学全套资料"));
+        assertShows(page(model, 1, 100), asList("篮球一个", "九成新笔记本电脑"), asList("考研数学全套资料"));
         assertTrue(model.addFilterItem(areas.get(2)));
-        assertShows(page(model, 1, 10), asList("篮球一个", "九成新笔记本电脑"), asList("考研数学全套资料"));
+        assertShows(page(model, 1, 100), asList("篮球一个", "九成新笔记本电脑"), asList("考研数学全套资料"));
         assertTrue(model.addFilterItem(areas.get(3)));
-        assertShows(page(model, 1, 10), asList("篮球一个", "九成新笔记本电脑", "考研数学全套资料"), asList());
+        assertShows(page(model, 1, 100), asList("篮球一个", "九成新笔记本电脑", "考研数学全套资料"), asList());
     }
 
     @Test
     public void housePriceRangeBecomesItsBounds() {
         RentHouseViewModel model = new RentHouseViewModel(app());
         model.addFilterItem(new FilterItem("house_price", "500-1000"));
-        assertShows(page(model, 1, 10), asList("单间分租 近地铁"), asList("学校旁两室一厅整租"));
+        assertShows(page(model, 1, 100), asList("单间分租 近地铁"), asList("学校旁两室一厅整租"));
         model.addFilterItem(new FilterItem("house_price", "1001-"));
-        assertShows(page(model, 1, 10), asList("学校旁两室一厅整租"), asList("单间分租 近地铁"));
+        assertShows(page(model, 1, 100), asList("学校旁两室一厅整租"), asList("单间分租 近地铁"));
         model.addFilterItem(new FilterItem("house_price", "-499"));
-        assertShows(page(model, 1, 10), asList(), asList("单间分租 近地铁", "学校旁两室一厅整租"));
+        assertShows(page(model, 1, 100), asList(), asList("单间分租 近地铁", "学校旁两室一厅整租"));
         model.addFilterItem(new FilterItem("house_price", null, "不限"));
-        assertShows(page(model, 1, 10), asList("单间分租 近地铁", "学校旁两室一厅整租"), asList());
+        assertShows(page(model, 1, 100), asList("单间分租 近地铁", "学校旁两室一厅整租"), asList());
     }
 
     @Test

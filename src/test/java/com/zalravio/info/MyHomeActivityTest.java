@@ -15,11 +15,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalravio.common.selectDialog.SelectItemDialog;
+import com.zalravio.common.viewModel.LoadStatusSpec;
 import com.zalravio.common.vo.LoginUser;
+import com.zalravio.info.circle.CircleListViewModel;
 import com.zalravio.info.myHome.MyHomeActivity;
 import com.zalravio.model.remote.ApiRequest;
 import com.zalravio.model.remote.InfoApi;
@@ -63,6 +66,13 @@ public class MyHomeActivityTest {
         MyHomeActivity activity = open(ARouter.getInstance().build("/info/MyHomePage"));
         RecyclerView list = activity.findViewById(R.id.rv_circle);
         waitShows(list, asList(newer, older), asList("实习经验分享"));
+        // settled: no page load running and no more pages (a later page would show the list the
+        // model loaded, deleted post included)
+        Fragment posts = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        CircleListViewModel model = ViewModelProviders.of(posts).get(CircleListViewModel.class);
+        waitFor(() -> Boolean.FALSE.equals(model.hasMoreData().getValue())
+                && model.getLoadStatusSpec().getValue() != null
+                && LoadStatusSpec.getStatus(model.getLoadStatusSpec().getValue()) != 1);
         int row = titles(list).indexOf(older);
         assertTrue(row > 0);
 
@@ -70,7 +80,6 @@ public class MyHomeActivityTest {
         View more = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_up_arrow);
         assertEquals(View.VISIBLE, more.getVisibility());
         click(more);
-        Fragment posts = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         SelectItemDialog dialog = (SelectItemDialog) posts.getChildFragmentManager().getFragments().get(0);
         RecyclerView choices = dialog.getView().findViewById(R.id.rv_item);
         waitFor(() -> choices.getChildCount() == 1);
