@@ -133,6 +133,9 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // one request per connection: when the app cancels a call (a list reloaded while its
+        // previous page is in flight), a kept-alive connection could leave the next call unanswered
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);

@@ -24,8 +24,11 @@ import com.zalravio.common.viewModel.LoadStatusSpec;
 import com.zalravio.common.vo.LoginUser;
 import com.zalravio.info.circle.CircleListViewModel;
 import com.zalravio.info.myHome.MyHomeActivity;
+import com.zalravio.model.dto.user.RegisterDTO;
+import com.zalravio.model.dto.user.SendCaptchaDTO;
 import com.zalravio.model.remote.ApiRequest;
 import com.zalravio.model.remote.InfoApi;
+import com.zalravio.model.remote.UserApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 /**
  * My home (/info/MyHomePage): the user's own circle posts, one of which is deleted.
@@ -55,9 +60,25 @@ public class MyHomeActivityTest {
                 .publishCircle(new ApiRequest<>(user.token, body)).blockingGet().response.retcode);
     }
 
+    /** a user of its own, registered on the stand-in, so that the page lists just this test's posts */
+    private static LoginUser newUser() {
+        String phone = String.format("137%08d", System.nanoTime() % 100000000);
+        UserApi api = app().getRetrofitManager().getApi(UserApi.class);
+        SendCaptchaDTO.Request send = new SendCaptchaDTO.Request();
+        send.phone = phone;
+        send.type = SendCaptchaDTO.TYPE_REGISTER;
+        api.sendCaptcha(new ApiRequest<>(send)).blockingGet();
+        RegisterDTO.Request register = new RegisterDTO.Request();
+        register.phone = phone;
+        register.password = "123456";
+        register.captcha = StubServer.ensureStarted().lastCaptcha(phone);
+        assertEquals(0, api.register(new ApiRequest<>(register)).blockingGet().response.retcode);
+        return login(phone, "123456");
+    }
+
     @Test
     public void listsOwnPostsAndDeletesTheTappedOne() {
-        LoginUser user = login("13800000001", "123456");
+        LoginUser user = newUser();
         String older = "旧帖 " + System.nanoTime();
         String newer = "新帖 " + System.nanoTime();
         post(user, older);
@@ -65,9 +86,8 @@ public class MyHomeActivityTest {
 
         MyHomeActivity activity = open(ARouter.getInstance().build("/info/MyHomePage"));
         RecyclerView list = activity.findViewById(R.id.rv_circle);
-        waitShows(list, asList(newer, older), asList("实习经验分享"));
-        // settled: no page load running and no more pages (a later page would show the list the
-        // model loaded, deleted post included)
+        waitShows(list, asList(newer, older), asList("今天食堂出新菜了"));
+        // settled: no page load running and no more pages
         Fragment posts = activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
         CircleListViewModel model = ViewModelProviders.of(posts).get(CircleListViewModel.class);
         waitFor(() -> Boolean.FALSE.equals(model.hasMoreData().getValue())

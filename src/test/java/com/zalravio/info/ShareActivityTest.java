@@ -6,7 +6,6 @@ import static com.zalravio.testing.Screens.click;
 import static com.zalravio.testing.Screens.nextStarted;
 import static com.zalravio.testing.Screens.open;
 import static com.zalravio.testing.Screens.signIn;
-import static com.zalravio.testing.Screens.start;
 import static com.zalravio.testing.TestUtil.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;

@@ -183,6 +183,14 @@ public class CircleListViewModel extends BaseInfoListViewModel<GetInfoDTO.Respon
 						//更新列表
 						deleteLive.postValue(position);
 					}
+
+					// Not a page load: its status would re-arm the list's load-more row
+					// (BasePageFragment.onLoadStatusChanged), and the page that follows brings
+					// the model's list back, deleted post included.
+					@Override
+					public boolean dispatchStatusToView() {
+						return false;
+					}
 				});
 	}
 }
