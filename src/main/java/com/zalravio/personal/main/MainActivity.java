@@ -152,7 +152,9 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         } else {
             transaction.show(current);
         }
-        transaction.commitAllowingStateLoss();
+        // at once: RadioGroup.check reports one change twice, and a second pending add would put
+        // a second home page under the tabs
+        transaction.commitNowAllowingStateLoss();
     }
 
     private String getTabTag(@IdRes int checkedId) {
