@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,9 +90,19 @@ public class StartApp {
         route(main, "/info/SearchHistoryPage", "search-history");
         String[] categories = {"/info/FleaMarketPage", "/info/RentHomePage", "/info/HouseHomePage",
                 "/info/SharePage", "/info/TeamPage"};
-        for (String path : categories) {
-            route(main, path, path.substring(path.lastIndexOf('/') + 1));
+        String[] rows = {"求购二手自行车", null, null, "高数课件分享", null};
+        for (int i = 0; i < categories.length; i++) {
+            String path = categories[i];
+            Activity list = route(main, path, path.substring(path.lastIndexOf('/') + 1));
+            if (rows[i] != null) {
+                // an item opened from its list: its detail page, with no message
+                click(row(list.getWindow().getDecorView(), rows[i]));
+                shot(start(nextStarted(list)), "detail-" + rows[i]);
+            }
         }
+        ARouter.getInstance().build("/info/InfoDetailPage").withLong("infoID", 1)
+                .withString("infoType", "OLD_GOODS").navigation(main);
+        shot(start(nextStarted(main)), "detail-by-id");
 
         // the same user logged in
         Screens.login("13800000001", "123456");
@@ -105,7 +117,7 @@ public class StartApp {
         }
     }
 
-    private void route(Activity from, String path, String name) throws Exception {
+    private Activity route(Activity from, String path, String name) throws Exception {
         while (shadowOf(from).getNextStartedActivity() != null) {
             // pages started earlier are not this one
         }
@@ -113,6 +125,16 @@ public class StartApp {
         Activity page = start(nextStarted(from));
         settle();
         shot(page, name);
+        return page;
+    }
+
+    /** the list row that shows the text */
+    private static View row(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** lets the stand-in's answers arrive */
@@ -159,8 +181,10 @@ public class StartApp {
         }
         List<String> texts = new ArrayList<>();
         texts(root, hidden, texts);
-        System.out.printf("%s: %s shows %s%n", file, activity.getClass().getSimpleName(),
-                texts.subList(0, Math.min(texts.size(), 12)));
+        System.out.printf("%s: %s shows %s%s%n", file, activity.getClass().getSimpleName(),
+                texts.subList(0, Math.min(texts.size(), 12)), ShadowToast.getTextOfLatestToast() == null
+                        ? "" : ", message " + ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
     private static void texts(View view, List<View> hidden, List<String> out) {

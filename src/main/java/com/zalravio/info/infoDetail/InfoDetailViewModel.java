@@ -427,6 +427,7 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
 
     @Override
     public void refreshDataIfNeed() {
+        if(mUserID == 0) return; // no poster known yet
         if(mUserInfo.getValue() != null && mUserInfo.getValue().userId == mUserID){
             mUserInfo.setValue(mUserInfo.getValue());
         }else {

@@ -111,6 +111,9 @@ public class InfoDetailActivityTest {
             InfoDetailActivity a = open(ARouter.getInstance().build("/info/InfoDetailPage")
                     .withLong("infoID", ids[i]).withString("infoType", type));
             View detail = detailView(a);
+            // the poster is known (小明 accepts chat) and no message was shown at opening
+            TestUtil.waitFor(() -> a.mImgBtnChat.getVisibility() == View.VISIBLE);
+            assertNull(type, ShadowToast.getTextOfLatestToast());
             Object title = kinds[i][6];
             assertEquals(type, title instanceof Integer ? app.getString((Integer) title) : title, a.mTvTitle.getText().toString());
             assertEquals(type, kinds[i][5], ((TextView) detail.findViewById((Integer) kinds[i][4])).getText().toString());
