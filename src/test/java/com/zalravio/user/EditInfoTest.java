@@ -3,7 +3,7 @@ package com.zalravio.user;
 import static com.zalravio.testing.TestUtil.waitFor;
 import static com.zalravio.user.UserTestSupport.app;
 import static com.zalravio.user.UserTestSupport.click;
-import static com.zalravio.user.UserTestSupport.newLoggedInUser;
+import static com.zalravio.testing.Screens.newLoggedInUser;
 import static com.zalravio.user.UserTestSupport.open;
 import static com.zalravio.user.UserTestSupport.start;
 import static com.zalravio.user.UserTestSupport.string;

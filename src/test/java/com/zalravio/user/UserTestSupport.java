@@ -1,7 +1,6 @@
 package com.zalravio.user;
 
 import static com.zalravio.testing.TestUtil.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,26 +10,18 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.zalravio.common.App;
-import com.zalravio.common.vo.LoginUser;
-import com.zalravio.model.dto.user.RegisterDTO;
-import com.zalravio.model.dto.user.SendCaptchaDTO;
-import com.zalravio.model.remote.ApiRequest;
-import com.zalravio.model.remote.UserApi;
 import com.zalravio.testing.Screens;
 
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import stubserver.StubServer;
 
 /**
- * The user screens' side of {@link Screens}: views by id, toasts, and users of the backend
- * stand-in, which all tests of the JVM share (so every test makes phones of its own).
+ * The user screens' side of {@link Screens}: views by id, toasts, and the captchas the backend
+ * stand-in sends.
  */
 final class UserTestSupport {
-    private static final AtomicInteger sPhones = new AtomicInteger();
 
     private UserTestSupport() {
     }
@@ -84,38 +75,8 @@ final class UserTestSupport {
         return app().getString(res);
     }
 
-    /** a phone nobody has registered yet */
-    static String newPhone() {
-        return String.format("139%04d%04d", (System.currentTimeMillis() / 1000) % 10000, sPhones.incrementAndGet());
-    }
-
     /** the captcha the stand-in sent to phone last */
     static String captcha(String phone) {
         return StubServer.ensureStarted().lastCaptcha(phone);
-    }
-
-    /** registers phone with password 123456 on the stand-in, through the app's UserApi */
-    static void register(String phone) {
-        UserApi api = app().getRetrofitManager().getApi(UserApi.class);
-        SendCaptchaDTO.Request send = new SendCaptchaDTO.Request();
-        send.phone = phone;
-        send.type = SendCaptchaDTO.TYPE_REGISTER;
-        assertEquals(0, api.sendCaptcha(new ApiRequest<>(send)).blockingGet().response.retcode);
-        RegisterDTO.Request request = new RegisterDTO.Request();
-        request.phone = phone;
-        request.password = "123456";
-        request.captcha = captcha(phone);
-        assertEquals(0, api.register(new ApiRequest<>(request)).blockingGet().response.retcode);
-    }
-
-    static LoginUser login(String phone, String password) {
-        return Screens.login(phone, password);
-    }
-
-    /** a new user, registered and logged in */
-    static LoginUser newLoggedInUser() {
-        String phone = newPhone();
-        register(phone);
-        return login(phone, "123456");
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Spaces the items of a sectioned grid (or of a plain linear list) evenly. Items that span the
+ * Spaces the items of a sectioned grid (or of a horizontal list) evenly. Items that span the
  * whole row, such as section headers, get no offsets; the items between two of them form a
  * section. Inside a section, neighbouring items are gapH apart horizontally and gapV apart
  * vertically, every item keeps the same width, and the section keeps sectionEdgeH from the left
@@ -42,14 +41,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         int count = state.getItemCount();
 
         if (!(manager instanceof GridLayoutManager)) {
-            boolean first = position == 0;
-            boolean last = position == count - 1;
-            if (manager instanceof LinearLayoutManager
-                    && ((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL) {
-                outRect.set(first ? edgeH : gapH, edgeV, last ? edgeH : 0, edgeV);
-            } else {
-                outRect.set(edgeH, first ? edgeV : gapV, edgeH, last ? edgeV : 0);
-            }
+            // a horizontal list, as the publish forms' image row
+            outRect.set(position == 0 ? edgeH : gapH, edgeV, position == count - 1 ? edgeH : 0, edgeV);
             return;
         }
 

@@ -2,7 +2,7 @@ package com.zalravio.info.publish;
 
 import static com.zalravio.info.publish.PublishTestSupport.click;
 import static com.zalravio.info.publish.PublishTestSupport.mineWith;
-import static com.zalravio.info.publish.PublishTestSupport.newLoggedInUser;
+import static com.zalravio.testing.Screens.newLoggedInUser;
 import static com.zalravio.info.publish.PublishTestSupport.openForm;
 import static com.zalravio.info.publish.PublishTestSupport.openPicker;
 import static com.zalravio.info.publish.PublishTestSupport.pick;

@@ -2,7 +2,7 @@ package com.zalravio.info.publish;
 
 import static com.zalravio.info.publish.PublishTestSupport.app;
 import static com.zalravio.info.publish.PublishTestSupport.mineWith;
-import static com.zalravio.info.publish.PublishTestSupport.newLoggedInUser;
+import static com.zalravio.testing.Screens.newLoggedInUser;
 import static com.zalravio.info.publish.PublishTestSupport.publishAndWait;
 import static com.zalravio.info.publish.PublishTestSupport.text;
 import static com.zalravio.info.publish.PublishTestSupport.type;

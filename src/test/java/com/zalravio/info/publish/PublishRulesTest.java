@@ -4,7 +4,7 @@ import static com.zalravio.info.publish.PublishTestSupport.app;
 import static com.zalravio.info.publish.PublishTestSupport.click;
 import static com.zalravio.info.publish.PublishTestSupport.idle;
 import static com.zalravio.info.publish.PublishTestSupport.mineWith;
-import static com.zalravio.info.publish.PublishTestSupport.newLoggedInUser;
+import static com.zalravio.testing.Screens.newLoggedInUser;
 import static com.zalravio.info.publish.PublishTestSupport.openForm;
 import static com.zalravio.info.publish.PublishTestSupport.pick;
 import static com.zalravio.info.publish.PublishTestSupport.publishAndWait;

@@ -28,12 +28,9 @@ import com.zalravio.info.R;
 import com.zalravio.info.publishType.PublishTypeAdapter;
 import com.zalravio.info.publishType.PublishTypeFragment;
 import com.zalravio.model.dto.info.GetInfoDTO;
-import com.zalravio.model.dto.user.RegisterDTO;
-import com.zalravio.model.dto.user.SendCaptchaDTO;
 import com.zalravio.model.remote.ApiRequest;
 import com.zalravio.model.remote.ApiResponse;
 import com.zalravio.model.remote.InfoApi;
-import com.zalravio.model.remote.UserApi;
 import com.zalravio.model.vo.Info;
 import com.zalravio.testing.FreshApp;
 import com.zalravio.testing.Screens;
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Single;
 import stubserver.StubServer;
@@ -54,7 +50,6 @@ import stubserver.StubServer;
  * works their views and pickers as a user would, against the backend stand-in.
  */
 final class PublishTestSupport {
-    private static final AtomicInteger sPhones = new AtomicInteger();
     /** the intent that started each open picker page */
     private static final Map<Activity, Intent> sRequests = new WeakHashMap<>();
 
@@ -88,23 +83,6 @@ final class PublishTestSupport {
     static void setUp() {
         StubServer.ensureStarted();
         FreshApp.use();
-    }
-
-    /** registers a new phone on the stand-in and logs it in, as the login page does */
-    static LoginUser newLoggedInUser() {
-        StubServer server = StubServer.ensureStarted();
-        String phone = String.format("137%04d%04d", (System.currentTimeMillis() / 1000) % 10000, sPhones.incrementAndGet());
-        UserApi api = app().getRetrofitManager().getApi(UserApi.class);
-        SendCaptchaDTO.Request send = new SendCaptchaDTO.Request();
-        send.phone = phone;
-        send.type = SendCaptchaDTO.TYPE_REGISTER;
-        assertEquals(0, api.sendCaptcha(new ApiRequest<>(send)).blockingGet().response.retcode);
-        RegisterDTO.Request register = new RegisterDTO.Request();
-        register.phone = phone;
-        register.password = "123456";
-        register.captcha = server.lastCaptcha(phone);
-        assertEquals(0, api.register(new ApiRequest<>(register)).blockingGet().response.retcode);
-        return Screens.login(phone, "123456");
     }
 
     /** taps the publish grid's cell for route and returns what that started */

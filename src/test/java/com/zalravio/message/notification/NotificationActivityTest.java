@@ -3,6 +3,7 @@ package com.zalravio.message.notification;
 import static com.zalravio.testing.Screens.app;
 import static com.zalravio.testing.Screens.assertStarted;
 import static com.zalravio.testing.Screens.click;
+import static com.zalravio.testing.Screens.comment;
 import static com.zalravio.testing.Screens.login;
 import static com.zalravio.testing.Screens.nextStarted;
 import static com.zalravio.testing.Screens.open;
@@ -26,7 +27,6 @@ import com.zalravio.info.infoDetail.InfoDetailActivity;
 import com.zalravio.message.R;
 import com.zalravio.message.reply.ReplyDialogFragment;
 import com.zalravio.model.dto.comment.GetInfoCommentDTO;
-import com.zalravio.model.dto.comment.PostCommentDTO;
 import com.zalravio.model.remote.ApiRequest;
 import com.zalravio.model.remote.CommentApi;
 import com.zalravio.model.vo.Comment;
@@ -124,14 +124,6 @@ public class NotificationActivityTest {
 
     private static CommentApi api() {
         return app().getRetrofitManager().getApi(CommentApi.class);
-    }
-
-    private static void comment(LoginUser user, long infoId, String text) {
-        PostCommentDTO.Request request = new PostCommentDTO.Request();
-        request.info_id = infoId;
-        request.score = "5";
-        request.comment = text;
-        assertEquals(0, api().postComment(new ApiRequest<>(user.token, request)).blockingGet().response.retcode);
     }
 
     /** the replies the stand-in keeps for the comment with this text */

@@ -3,6 +3,7 @@ package com.zalravio.personal.main;
 import static com.zalravio.testing.Screens.app;
 import static com.zalravio.testing.Screens.assertStarted;
 import static com.zalravio.testing.Screens.click;
+import static com.zalravio.testing.Screens.comment;
 import static com.zalravio.testing.Screens.login;
 import static com.zalravio.testing.Screens.nextStarted;
 import static com.zalravio.testing.Screens.open;
@@ -27,7 +28,6 @@ import com.zalravio.info.publishType.PublishTypeFragment;
 import com.zalravio.message.notification.NotificationActivity;
 import com.zalravio.message.system.SystemMessageActivity;
 import com.zalravio.model.dto.comment.GetUnreadCountDTO;
-import com.zalravio.model.dto.comment.PostCommentDTO;
 import com.zalravio.model.remote.ApiRequest;
 import com.zalravio.model.remote.CommentApi;
 import com.zalravio.personal.R;
@@ -122,13 +122,5 @@ public class MainActivityTest {
 
     private static CommentApi api() {
         return app().getRetrofitManager().getApi(CommentApi.class);
-    }
-
-    private static void comment(LoginUser user, long infoId, String text) {
-        PostCommentDTO.Request request = new PostCommentDTO.Request();
-        request.info_id = infoId;
-        request.score = "5";
-        request.comment = text;
-        assertEquals(0, api().postComment(new ApiRequest<>(user.token, request)).blockingGet().response.retcode);
     }
 }
