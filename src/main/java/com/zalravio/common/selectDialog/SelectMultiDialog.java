@@ -125,7 +125,7 @@ public class SelectMultiDialog extends BaseDialogFragment<ClassifyViewModel> {
         // Each single classification is merged into the list by equality. The first one only
         // creates the list and stores the item, and picker 1 is not refreshed until a later
         // update.
-        viewModel.getBegShareData().observe(this, new Observer<Classify>() {
+        viewModel.getBegShareData().observe(getViewLifecycleOwner(), new Observer<Classify>() {
             @Override
             public void onChanged(Classify classify) {
                 if(mClassifyList!=null&&mClassifyList.size()>0){
@@ -141,7 +141,7 @@ public class SelectMultiDialog extends BaseDialogFragment<ClassifyViewModel> {
             }
         });
 
-        viewModel.getCustomClassifyData().observe(this, new Observer<List<Classify>>() {
+        viewModel.getCustomClassifyData().observe(getViewLifecycleOwner(), new Observer<List<Classify>>() {
             @Override
             public void onChanged(@Nullable List<Classify> result) {
                 // A copy of the first result list becomes mClassifyList, so later merges (such

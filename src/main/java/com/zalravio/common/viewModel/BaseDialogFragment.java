@@ -78,6 +78,12 @@ public abstract class BaseDialogFragment<T extends BaseViewModel> extends Dialog
         }
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     @LayoutRes
     protected abstract int getLayoutResource();
 
@@ -103,18 +109,18 @@ public abstract class BaseDialogFragment<T extends BaseViewModel> extends Dialog
         if (viewModel == null) return;
 
         mViewModel = viewModel;
-        // Every observer below uses this fragment as its lifecycle owner, so callbacks stop with
-        // the fragment.
+        // Every observer below uses the fragment's view lifecycle owner, so callbacks stop with
+        // the view.
         App application = mViewModel.getApplication();
         // user event
-        application.getEventManager().getLoginUserEvent().observeLoginUser(this, new Observer<LoginUser>() {
+        application.getEventManager().getLoginUserEvent().observeLoginUser(getViewLifecycleOwner(), new Observer<LoginUser>() {
             @Override
             public void onChanged(@Nullable LoginUser loginUser) {
                 onLoginUserChanged(loginUser);
             }
         });
         // network status
-        application.getEventManager().getNetworkStatusEvent().observeNetworkStatus(this, new Observer<Integer>() {
+        application.getEventManager().getNetworkStatusEvent().observeNetworkStatus(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer status) {
                 onNetworkStatusChanged(status);
@@ -122,14 +128,14 @@ public abstract class BaseDialogFragment<T extends BaseViewModel> extends Dialog
         });
 
         // show message
-        mViewModel.getMessage().observe(this, new Observer<String>() {
+        mViewModel.getMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String message) {
                 showMessage(message);
             }
         });
         // load status
-        mViewModel.getLoadStatusSpec().observe(this, new Observer<Integer>() {
+        mViewModel.getLoadStatusSpec().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer loadStatusSpec) {
                 // A missing spec is treated as status 0, which is not 1, so any progress dialog is

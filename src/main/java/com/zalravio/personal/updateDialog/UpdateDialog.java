@@ -110,7 +110,7 @@ public class UpdateDialog extends BaseDialogFragment<UpdateViewModel> {
     protected void setupViewModel(@NonNull UpdateViewModel vm) {
         super.setupViewModel(vm);
 
-        vm.getProgress().observe(this, new Observer<Integer>() {
+        vm.getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer progress) {
                 mSeekBar.setProgress(progress);
@@ -118,7 +118,7 @@ public class UpdateDialog extends BaseDialogFragment<UpdateViewModel> {
             }
         });
 
-        vm.getApkFile().observe(this, new Observer<File>() {
+        vm.getApkFile().observe(getViewLifecycleOwner(), new Observer<File>() {
             @Override
             public void onChanged(File apkFile) {
                 if (apkFile == null) {
