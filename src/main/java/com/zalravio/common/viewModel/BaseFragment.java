@@ -48,6 +48,12 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
         initStatusBar();
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -122,18 +128,18 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
         if (viewModel == null) return;
 
         mViewModel = viewModel;
-        // Every observer below uses this fragment as its lifecycle owner, so callbacks stop with
-        // the fragment.
+        // Every observer below uses the fragment's view lifecycle owner, so callbacks stop with
+        // the view.
         App application = mViewModel.getApplication();
         // user event
-        application.getEventManager().getLoginUserEvent().observeLoginUser(this, new Observer<LoginUser>() {
+        application.getEventManager().getLoginUserEvent().observeLoginUser(getViewLifecycleOwner(), new Observer<LoginUser>() {
             @Override
             public void onChanged(@Nullable LoginUser loginUser) {
                 onLoginUserChanged(loginUser);
             }
         });
         // network status
-        application.getEventManager().getNetworkStatusEvent().observeNetworkStatus(this, new Observer<Integer>() {
+        application.getEventManager().getNetworkStatusEvent().observeNetworkStatus(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer status) {
                 onNetworkStatusChanged(status);
@@ -141,14 +147,14 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment {
         });
 
         // show message
-        mViewModel.getMessage().observe(this, new Observer<String>() {
+        mViewModel.getMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String message) {
                 showMessage(message);
             }
         });
         // load status
-        mViewModel.getLoadStatusSpec().observe(this, new Observer<Integer>() {
+        mViewModel.getLoadStatusSpec().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer loadStatusSpec) {
                 // A missing spec is treated as status 0, which is not 1, so loading indicators are

@@ -114,7 +114,7 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
     @Override
     protected void setupViewModel(@Nullable CircleListViewModel viewModel) {
         super.setupViewModel(viewModel);
-        viewModel.getDeleteLive().observe(this, new Observer<Integer>() {
+        viewModel.getDeleteLive().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // intValue() picks List.remove(int index). Passing the Integer would call
@@ -196,7 +196,7 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
             ClassifyViewModel classifyViewModel = ViewModelProviders.of(this).get(ClassifyViewModel.class);
             // Rebuilds the type spinner on every classify emission. The listener uses the list
             // from that emission.
-            mViewModel.getClassify(classifyViewModel, "SE_STUDENT_COMMUNITY").observe(this, new Observer<List<Classify>>() {
+            mViewModel.getClassify(classifyViewModel, "SE_STUDENT_COMMUNITY").observe(getViewLifecycleOwner(), new Observer<List<Classify>>() {
                 @Override
                 public void onChanged(List<Classify> List) {
                     ArrayAdapter spinnerAdapter = new ArrayAdapter(getContext(), R.layout.item_spinner,

@@ -72,7 +72,7 @@ public class PublishTypeFragment extends BaseFragment<PublishTypeViewModel>{
     protected void setupViewModel(@NonNull PublishTypeViewModel viewModel) {
         super.setupViewModel(viewModel);
 
-        viewModel.getPublishItem().observe(this, new Observer<List<PublishTypeAdapter.PublishItem>>() {
+        viewModel.getPublishItem().observe(getViewLifecycleOwner(), new Observer<List<PublishTypeAdapter.PublishItem>>() {
             @Override
             public void onChanged(@Nullable List<PublishTypeAdapter.PublishItem> publishItems) {
                 // Each emission replaces the whole adapter list.

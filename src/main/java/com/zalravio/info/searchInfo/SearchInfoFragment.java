@@ -141,7 +141,7 @@ public class SearchInfoFragment extends BasePageFragment<BaseInfoListViewModel> 
             // Activity-scoped, so this fragment reads the same filter set that the activity
             // writes.
             SearchInfoViewModel searchViewModel = ViewModelProviders.of(getActivity()).get(SearchInfoViewModel.class);
-            searchViewModel.getFilterMap().observe(this, new Observer<FilterItem[]>() {
+            searchViewModel.getFilterMap().observe(getViewLifecycleOwner(), new Observer<FilterItem[]>() {
                 @Override
                 public void onChanged(@Nullable FilterItem[] filterItems) {
                     if (filterItems != null) {

@@ -137,7 +137,7 @@ public class ShareListFragment extends BasePageFragment<ShareListViewModel> {
     @Override
     protected void setupViewModel(@Nullable ShareListViewModel viewModel) {
         super.setupViewModel(viewModel);
-        viewModel.getData().observe(this, new Observer<List<InfoAdapter.InfoItem>>() {
+        viewModel.getData().observe(getViewLifecycleOwner(), new Observer<List<InfoAdapter.InfoItem>>() {
             @Override
             public void onChanged(@Nullable List<InfoAdapter.InfoItem> infoItems) {
                 mAdapter.setNewData(infoItems);

@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
     protected void setupViewModel(@NonNull HomeViewModel viewModel) {
         super.setupViewModel(viewModel);
 
-        viewModel.getHomeGroup().observe(this, new Observer<List<HomeGroup>>() {
+        viewModel.getHomeGroup().observe(getViewLifecycleOwner(), new Observer<List<HomeGroup>>() {
             @Override
             public void onChanged(@Nullable List<HomeGroup> data) {
                 // Replaces every group; nothing is merged with the previous list.
@@ -108,14 +108,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         // same one seen by anything else reading that event.
         SelectSchoolEvent selectSchoolEvent = viewModel.getApplication().getEventManager()
                 .getSelectSchoolEvent();
-        selectSchoolEvent.observeSelectSchool(this, new Observer<SelectSchoolResult>() {
+        selectSchoolEvent.observeSelectSchool(getViewLifecycleOwner(), new Observer<SelectSchoolResult>() {
             @Override
             public void onChanged(@Nullable SelectSchoolResult result) {
                 refreshWithSelectSchool(result);
             }
         });
 
-        viewModel.getSchoolCampus().observe(this, new Observer<List<SchoolCampus>>() {
+        viewModel.getSchoolCampus().observe(getViewLifecycleOwner(), new Observer<List<SchoolCampus>>() {
             @Override
             public void onChanged(@Nullable List<SchoolCampus> data) {
                 // Picks a default only while nothing is selected, so a list reload never overrides
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         });
 
         viewModel.getTopADList()
-                .observe(this, new Observer<List<ADInfo>>() {
+                .observe(getViewLifecycleOwner(), new Observer<List<ADInfo>>() {
                     @Override
                     public void onChanged(@Nullable List<ADInfo> data) {
                         mHeaderHolder.setTopList(data);
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                 });
 
         viewModel.getCenterAD()
-                .observe(this, new Observer<ADInfo>() {
+                .observe(getViewLifecycleOwner(), new Observer<ADInfo>() {
                     @Override
                     public void onChanged(@Nullable ADInfo data) {
                         mHeaderHolder.setCenterAD(data);

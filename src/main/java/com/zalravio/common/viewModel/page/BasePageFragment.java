@@ -29,7 +29,7 @@ public abstract class BasePageFragment<T extends BasePageViewModel> extends Base
                 mViewModel.loadMore();
             }
         });
-        viewModel.getData().observe(this, new Observer<List>() {
+        viewModel.getData().observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(@Nullable List list) {
                 // Each emission replaces the adapter's whole list, then runs the loadSuccess hook.
@@ -37,7 +37,7 @@ public abstract class BasePageFragment<T extends BasePageViewModel> extends Base
                 loadSuccess();
             }
         });
-        viewModel.hasMoreData().observe(this, new Observer<Boolean>() {
+        viewModel.hasMoreData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean hasMoreData) {
                 // Only false ends paging; true leaves the load-more footer as it is.
