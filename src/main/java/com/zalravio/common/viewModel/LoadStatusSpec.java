@@ -36,8 +36,8 @@ public final class LoadStatusSpec {
      * @return 请求码
      */
     public static int getRequestCode(int statusSpec){
-        // The shift drops the status bits, so 82 >> 4 = 5.
-        return statusSpec >> 4;
+        // The shift drops the status bits, so 82 >>> 4 = 5.
+        return statusSpec >>> 4;
     }
 
     /**
