@@ -49,7 +49,7 @@ public class PollViewPager extends ViewPager {
             stopPoll();
         }
 
-        if(MotionEvent.ACTION_UP == ev.getAction()){
+        if(MotionEvent.ACTION_UP == ev.getAction() || MotionEvent.ACTION_CANCEL == ev.getAction()){
             startPoll();
         }
 
