@@ -190,7 +190,7 @@ public class ToggleButton extends View {
                     //松手位置超过可移动范围的中点，则为打开
                     isOpen = event.getX() > (mLeftMin + mRightMax) / 2.0F;
                 } else {//平常点击事件
-                    isOpen = !this.isOpen;
+                    isOpen = event.getAction() == MotionEvent.ACTION_CANCEL ? this.isOpen : !this.isOpen;
                 }
                 
                 // The listener fires only on a real change. A drag released on the same side just
@@ -220,7 +220,7 @@ public class ToggleButton extends View {
         
         // The Scroller interpolates only x, over 500ms. computeScroll moves the knob and the fill
         // each frame.
-        int dx = (int) (finalX - mButtonCenter.x);
+        int dx = Math.round(finalX) - (int) mButtonCenter.x;
         mScroller.startScroll((int) mButtonCenter.x, 0, dx, 0, 500);
         invalidate();
 	}
@@ -232,7 +232,8 @@ public class ToggleButton extends View {
         // animation.
         if(mState == State.RECOVER) {
             if(mScroller.computeScrollOffset()) {             
-                mButtonCenter.x = mScroller.getCurrX();/*新位置设置修改*/
+                mButtonCenter.x = mScroller.getCurrX() == mScroller.getFinalX()
+                        ? (isOpen ? mRightMax : mLeftMin) : mScroller.getCurrX();/*新位置设置修改*/
                 
                 mLeftBgFrame.right = mButtonCenter.x + mButtonWidth + mPadding;
                 
