@@ -100,6 +100,7 @@ public class ViewPagerIndicator extends RadioGroup {
             if (newAdapter != null) {
                 newAdapter.registerDataSetObserver(mAdapterDataObserver);
                 initIndicator(newAdapter.getCount());
+                setCurrentIndex(viewPager.getCurrentItem());
             } else {
                 initIndicator(0);
             }
@@ -110,6 +111,7 @@ public class ViewPagerIndicator extends RadioGroup {
         @Override
         public void onChanged() {
             initIndicator(mViewPager.getAdapter().getCount());
+            setCurrentIndex(mViewPager.getCurrentItem());
         }
     };
 
