@@ -61,10 +61,6 @@ public class ImageAdaper extends BaseQuickAdapter<InfoMedia, BaseViewHolder> {
         // Header rows are subtracted so the index points into getData(). The dialog then opens at
         // this picture.
         onBingImageShow(imageView, getData(), helper.getLayoutPosition() - getHeaderLayoutCount());
-
-        if (onClickImageListener != null) {
-            onClickImageListener.clickImage(imageView, helper.getAdapterPosition());
-        }
     }
 
     /**
@@ -87,6 +83,9 @@ public class ImageAdaper extends BaseQuickAdapter<InfoMedia, BaseViewHolder> {
                 Context context = v.getContext();
                 if (context instanceof AppCompatActivity){
                     ImageDialog.show(((AppCompatActivity)context).getSupportFragmentManager(),index,strings);
+                }
+                if (onClickImageListener != null) {
+                    onClickImageListener.clickImage(v, index + getHeaderLayoutCount());
                 }
             }
         });
