@@ -227,7 +227,7 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
 
         // As in loadCollectStatus: beg sub-types are named by the beg kind, the Info is not changed.
         String infoType = info instanceof BegInfo ? Info.BEG_INFO : info.getInfoType();
-        if(mIsCollected.getValue()){
+        if(Boolean.TRUE.equals(mIsCollected.getValue())){
             DeleteCollectDTO.Request request=new DeleteCollectDTO.Request();
             request.info_id=info.id;
             request.info_type=infoType;
@@ -431,8 +431,9 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
         if(mUserInfo.getValue() != null && mUserInfo.getValue().userId == mUserID){
             mUserInfo.setValue(mUserInfo.getValue());
         }else {
+            final long userID=mUserID;
             QueryPersonalInfoDTO.Request infoRequest=new QueryPersonalInfoDTO.Request();
-            infoRequest.user_id=mUserID;
+            infoRequest.user_id=userID;
 
             mUserApi.queryPersonalInfo(getTokenRequest(infoRequest))
                     .doOnSuccess(getApplication().getLoginInvalidFilter())
@@ -444,9 +445,10 @@ public class InfoDetailViewModel extends BasePageViewModel<CommentItem> {
                         @Override
                         public void onSuccess(QueryPersonalInfoDTO.Response response) {
                             super.onSuccess(response);
-                            // The profile is tagged with mUserID as read when the response
-                            // arrives.
-                            UserInfo userInfo=new UserInfo(mUserID,response);
+                            // The profile is tagged with the user ID it was requested for, and
+                            // is dropped if the user has changed since.
+                            if(userID != mUserID) return;
+                            UserInfo userInfo=new UserInfo(userID,response);
                             mUserInfo.setValue(userInfo);
                         }
                     });

@@ -32,6 +32,7 @@ import com.zalravio.common.vo.BaseUserInfo;
 import com.zalravio.common.vo.LoginUser;
 import com.zalravio.info.R;
 import com.zalravio.info.vo.CommentItem;
+import com.zalravio.model.vo.HelpInfo;
 import com.zalravio.model.vo.OldGoodsInfo;
 import com.zalravio.testing.FreshApp;
 import com.zalravio.testing.Screens;
@@ -217,6 +218,22 @@ public class InfoDetailActivityTest {
         send(a, "可以");
         TestUtil.waitFor(() -> comments(a).contains("小明:回复 小红：可以"));
         assertEquals(2, comments(a).size());
+    }
+
+    /** Collecting on an item opened from a list, before its collected state has come back, adds it. */
+    @Test
+    public void collectBeforeTheStateIsKnown() {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", "借充电宝" + System.nanoTime());
+        item.addProperty("description", "一天");
+        long id = StubApi.publish(Screens.login(OWNER, PASSWORD).token, I + "submit_general", I + "get_general_info_list", item);
+        LoginUser viewer = Screens.login(VIEWER, PASSWORD);
+        HelpInfo info = new HelpInfo();
+        info.id = id;
+        InfoDetailViewModel vm = new InfoDetailViewModel(app, info);
+        vm.toggleCollect();
+        TestUtil.waitFor(() -> Boolean.TRUE.equals(vm.getIsCollected().getValue()));
+        assertNotNull(collection(viewer, id));
     }
 
     /** Without a login, commenting, replying, collecting and reporting open the login page instead. */
