@@ -372,7 +372,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGroup, BaseViewHolder> {
         viewHolder.tvTitle.setText(item.title);
         // The price and unit are joined with no separator, so price "20" with unit "/day" reads
         // "20/day".
-        viewHolder.tvPrice.setText(String.format("%s%s", item.price, item.priceUnit));
+        viewHolder.tvPrice.setText(String.format("%s%s", item.price, StringUtils.nonNullString(item.priceUnit)));
         viewHolder.tvDateAndUser.setText(String.format("%s %s", InfoFormatUtil.getFormatDateString(item.updateTime), item.nickName));
 
         if (item.school != null) {

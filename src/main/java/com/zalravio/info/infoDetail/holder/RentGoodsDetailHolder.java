@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.zalravio.common.util.StringUtils;
 import com.zalravio.info.R;
 import com.zalravio.info.R2;
 import com.zalravio.info.infoDetail.InfoDetailFragment;
@@ -29,7 +30,7 @@ public class RentGoodsDetailHolder extends InfoDetailFragment.BaseDetailHolder<R
     protected void onBindView(@NonNull RentGoodsInfo info) {
         // Price and unit are joined with no separator, e.g. price "20" and unit "/day" give
         // "20/day".
-        mTvPrice.setText(String.format("%s%s", info.price, info.priceUnit));
+        mTvPrice.setText(String.format("%s%s", info.price, StringUtils.nonNullString(info.priceUnit)));
         mTvLocation.setText(info.address);
     }
 
