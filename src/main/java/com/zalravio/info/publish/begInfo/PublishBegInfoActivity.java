@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalravio.common.selectDialog.SelectMultiDialog;
 import com.zalravio.common.util.InputMethodUtils;
 import com.zalravio.info.R;
+import com.zalravio.info.R2;
 import com.zalravio.info.databinding.ActivityPublishBegBinding;
 import com.zalravio.info.publish.BasePublishActivity;
 import com.zalravio.model.vo.Classify;
@@ -63,7 +64,7 @@ public class PublishBegInfoActivity extends BasePublishActivity<PublishBegInfoVi
 
     }
 
-    @OnClick(R.id.tv_classify)
+    @OnClick(R2.id.tv_classify)
     protected void onClassifyClick() {
         InputMethodUtils.hiddenInputMethod(getCurrentFocus());
         // The dialog is created once, then reused on every later click.
