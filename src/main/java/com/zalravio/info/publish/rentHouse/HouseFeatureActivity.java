@@ -1,6 +1,7 @@
 package com.zalravio.info.publish.rentHouse;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.zalravio.model.vo.Classify;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -39,6 +41,10 @@ public class HouseFeatureActivity extends BaseActivity<ClassifyViewModel> {
      */
     protected Set<Integer> mCheckedSet = new HashSet<>();
 
+    private static final String KEY_CHECKED = "checked_features";
+
+    private boolean mSelectionRestored;
+
     private BaseQuickAdapter<Classify, BaseViewHolder> mAdapter = new BaseQuickAdapter<Classify, BaseViewHolder>(R.layout.item_house_feature) {
         @Override
         protected void convert(BaseViewHolder helper, Classify item) {
@@ -46,6 +52,24 @@ public class HouseFeatureActivity extends BaseActivity<ClassifyViewModel> {
             helper.setVisible(R.id.img_check, mCheckedSet.contains(helper.getAdapterPosition()));
         }
     };
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            ArrayList<Integer> checked = savedInstanceState.getIntegerArrayList(KEY_CHECKED);
+            if (checked != null) {
+                mCheckedSet.addAll(checked);
+                mSelectionRestored = true;
+            }
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList(KEY_CHECKED, new ArrayList<>(mCheckedSet));
+    }
 
     @Override
     protected int getLayoutResource() {
@@ -88,6 +112,7 @@ public class HouseFeatureActivity extends BaseActivity<ClassifyViewModel> {
                         // The list is shown even when data is null; preselection needs a list.
                         mAdapter.setNewData(data);
                         if (data == null) return;
+                        if (mSelectionRestored) return;
 
                         // Preselection comes from the "feature" extra, with names split on ",".
                         // Every row whose name matches is checked, so duplicate names are all
