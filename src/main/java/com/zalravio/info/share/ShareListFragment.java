@@ -209,7 +209,7 @@ public class ShareListFragment extends BasePageFragment<ShareListViewModel> {
         mSpinnerSort.setOnItemSelectedListener(new SimpleOnItemSelectedListener(){
             @Override
             public void onItemSelected(int selectPos) {
-                mViewModel.addFilter(StaticFilterFactory.NormalSort().get(selectPos));
+                mViewModel.addFilter(StaticFilterFactory.ShareSort().get(selectPos));
             }
         });
     }
