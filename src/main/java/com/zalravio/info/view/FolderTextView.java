@@ -19,7 +19,7 @@ public class FolderTextView extends AppCompatTextView {
     private static final String ELLIPSIS = "…";
     private static final String MORE = "全文";
 
-    private CharSequence mFullText = "";
+    private CharSequence mFullText;
     private boolean mFolding;
     private int mMoreStart = -1;
     private ClickMore mClickMore;
