@@ -67,8 +67,8 @@ public class StaticFilterFactory {
     public static List<FilterItem> SchoolCircleFilter() {
         if (SchoolCircleFilter == null) {
             SchoolCircleFilter = Arrays.asList(
-                    new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL_SCHOOL, "本校最新"),
-                    new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL_SCHOOL, "本校热门"),
+                    new FilterItem(FilterItem.KEY_AREA, FilterItem.Circle.ONLY_CAMPUS_NEW, "本校最新"),
+                    new FilterItem(FilterItem.KEY_AREA, FilterItem.Circle.ONLY_CAMPUS_HOT, "本校热门"),
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL_CITY, "全市热门"),
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL, "全国热门")
             );
@@ -81,7 +81,7 @@ public class StaticFilterFactory {
     public static List<FilterItem> SchoolCircleChooseFilter() {
         if (SchoolCirclechoose == null) {
             SchoolCirclechoose = Arrays.asList(
-                    new FilterItem(FilterItem.KEY_AREA, FilterItem.Circle.ONLY_CAMPUS_NEW, "本校热门"),
+                    new FilterItem(FilterItem.KEY_AREA, FilterItem.Circle.ONLY_CAMPUS_HOT, "本校热门"),
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.Circle.ALL_CITY, "全市热门"),
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.Circle.ALL, "全国热门")
 
