@@ -111,6 +111,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGroup, BaseViewHolder> {
                     if (itemView.findViewById(R.id.view_divider) != null) {
                         itemView.findViewById(R.id.view_divider).setVisibility(View.INVISIBLE);
                     }
+                } else if (itemView.findViewById(R.id.view_divider) != null) {
+                    itemView.findViewById(R.id.view_divider).setVisibility(View.VISIBLE);
                 }
                 layoutContent.addView(itemView, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -377,6 +379,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGroup, BaseViewHolder> {
 
         if (item.school != null) {
             viewHolder.tvLocation.setText(String.format("%s %s", item.school.schoolName, item.school.campusName));
+        } else {
+            viewHolder.tvLocation.setText("");
         }
         if (item.mediaList != null && item.mediaList.size() > 0) {
             GlideApp.display(item.mediaList.get(0).url, viewHolder.image, GlideOptionHelper.InfoOptions);
@@ -517,6 +521,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeGroup, BaseViewHolder> {
         viewHolder.tvDateAndUser.setText(String.format("%s %s", InfoFormatUtil.getFormatDateString(item.updateTime), item.nickName));
         if (item.school != null) {
             viewHolder.tvLocation.setText(String.format("%s %s", item.school.schoolName, item.school.campusName));
+        } else {
+            viewHolder.tvLocation.setText("");
         }
     }
 }
