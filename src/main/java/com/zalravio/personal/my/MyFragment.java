@@ -79,13 +79,14 @@ public class MyFragment extends BaseFragment<MyViewModel> {
             mTvNick.setText(loginUser.nickName);
         }
 
-        // The sign line is only written when a school is set; otherwise mTvSign keeps whatever
-        // text it already had.
+        // The sign line is only written when a school is set; otherwise mTvSign is cleared.
         if (loginUser.school != null) {
             mTvSign.setText(
                     String.format("%s %s",
                             loginUser.school, StringUtils.nonNullString(loginUser.campus))
             );
+        } else {
+            mTvSign.setText("");
         }
     }
 

@@ -4,6 +4,7 @@ import static com.zalravio.testing.Screens.app;
 import static com.zalravio.testing.Screens.assertStarted;
 import static com.zalravio.testing.Screens.click;
 import static com.zalravio.testing.Screens.login;
+import static com.zalravio.testing.Screens.newLoggedInUser;
 import static com.zalravio.testing.Screens.nextStarted;
 import static com.zalravio.testing.Screens.open;
 import static com.zalravio.testing.TestUtil.waitFor;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalravio.common.vo.LoginUser;
 import com.zalravio.info.myCollect.MyCollectActivity;
 import com.zalravio.info.myHome.MyHomeActivity;
 import com.zalravio.info.myPublish.MyPublishActivity;
@@ -67,6 +69,11 @@ public class MyFragmentTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         assertEquals("联系客服请加QQ群：100000001", ((TextView) alert.findViewById(R.id.tv_content)).getText().toString());
+
+        // another user, who has chosen no school yet, sees no school of the one before
+        LoginUser other = newLoggedInUser();
+        assertEquals(other.nickName, ((TextView) my.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("", ((TextView) my.findViewById(R.id.tv_sign)).getText().toString());
     }
 
     @Test
