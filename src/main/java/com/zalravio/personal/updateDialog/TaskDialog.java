@@ -90,6 +90,9 @@ public class TaskDialog extends BaseDialogFragment<UpdateViewModel> {
 
         mTvTitle.setText("提示");
         mTvContent.setText(message);
+        if (okText != null) {
+            mBtnPositive.setText(okText);
+        }
 
         mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
