@@ -92,13 +92,15 @@ public class UpdateViewModel extends BaseViewModel {
                         prog += len;
                         outs.write(buffer, 0, len);
 
-                        int progress = (int) (prog / (float)total * 100);
-                        emitter.onNext(progress);
+                        if (total > 0) {
+                            int progress = (int) (prog / (float)total * 100);
+                            emitter.onNext(progress);
+                        }
                     }
                     outs.flush();
 
                 } catch (Exception e) {
-                    emitter.onError(e);
+                    emitter.tryOnError(e);
 
                 } finally {
                     if (ins != null) {
