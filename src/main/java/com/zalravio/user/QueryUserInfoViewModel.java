@@ -54,7 +54,7 @@ public class QueryUserInfoViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(QueryPersonalInfoDTO.Response response) {
                             super.onSuccess(response);
-                            mUserInfo.setValue(new UserInfo(userID, response));
+                            if (userID == mUserID) mUserInfo.setValue(new UserInfo(userID, response));
                         }
                     });
         }
