@@ -149,10 +149,10 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
     }
 
     @Override
-    protected void onLoadStatusChanged(int from, int to) {
-        super.onLoadStatusChanged(from, to);
-        // A change from status 1 hides the empty view. Any other source status shows it.
-        if (from == 1) {
+    protected void onLoadStatusChanged(int status, int requestCode) {
+        super.onLoadStatusChanged(status, requestCode);
+        // Status 1 (loading) hides the empty view. Any other status shows it.
+        if (status == 1) {
             mAdapter.getEmptyView().setVisibility(View.INVISIBLE);
         } else {
             mAdapter.getEmptyView().setVisibility(View.VISIBLE);

@@ -332,16 +332,16 @@ public class InfoDetailActivity extends BasePageActivity<InfoDetailViewModel> {
     }
 
     @Override
-    protected void onLoadStatusChanged(int oldStatus, int type) {
-        super.onLoadStatusChanged(oldStatus, type);
-        // Per the comment below, a change from status 2 to 1 means the comment was sent, so the
-        // keyboard closes and the input clears. A change from 3 to 2 shows the detail-load failure
+    protected void onLoadStatusChanged(int status, int requestCode) {
+        super.onLoadStatusChanged(status, requestCode);
+        // Success (2) of the comment request means the comment was sent, so the keyboard closes
+        // and the input clears. Failure (3) of the detail request shows the detail-load failure
         // dialog, and confirming it closes the page.
-        if (oldStatus == 2 && type == 1) {
+        if (status == 2 && requestCode == 1) {
             //评论请求成功
             InputMethodUtils.hiddenInputMethod(mEdtComment);
             mEdtComment.setText("");
-        } else if (oldStatus == 3 && type == 2) {
+        } else if (status == 3 && requestCode == 2) {
             new AlertBuilder(this)
                     .setMessage("获取信息详情失败")
                     .setPositiveButton("确定", new View.OnClickListener() {

@@ -448,8 +448,8 @@ public class InfoHomeActivity extends BasePageActivity<BaseInfoListViewModel> {
     };
 
     @Override
-    protected void onLoadStatusChanged(int loadStatus, int loadType) {
-        super.onLoadStatusChanged(loadStatus, loadType);
+    protected void onLoadStatusChanged(int loadStatus, int requestCode) {
+        super.onLoadStatusChanged(loadStatus, requestCode);
 
         // Only load status 2 shows the empty view. INVISIBLE keeps its space for every other
         // status.

@@ -239,8 +239,8 @@ public class MyPublishActivity extends BasePageActivity<MyPublishViewModel> {
     }
 
     @Override
-    protected void onLoadStatusChanged(int status, int failureReason) {
-        super.onLoadStatusChanged(status, failureReason);
+    protected void onLoadStatusChanged(int status, int requestCode) {
+        super.onLoadStatusChanged(status, requestCode);
         // status 2: empty result
         if (status == 2) {
             // INVISIBLE rather than GONE keeps the empty view's space in the layout.

@@ -186,7 +186,7 @@ public abstract class BasePublishActivity<T extends BasePublishViewModel> extend
 	}
 
 	@Override
-	protected void onLoadStatusChanged(int loadStatus, int errorType) {
+	protected void onLoadStatusChanged(int loadStatus, int requestCode) {
 		// 1 shows progress and 2 means success. Any other status only hides progress.
 		if (loadStatus == 1) {
 			showProgress(false);

@@ -169,8 +169,8 @@ public class SearchInfoFragment extends BasePageFragment<BaseInfoListViewModel> 
     }
 
     @Override
-    protected void onLoadStatusChanged(int newStatus, int oldValue) {
-        super.onLoadStatusChanged(newStatus, oldValue);
+    protected void onLoadStatusChanged(int newStatus, int requestCode) {
+        super.onLoadStatusChanged(newStatus, requestCode);
         // Only status 1 hides the empty view. Every other status shows it.
         if (newStatus == 1) {
             mAdapter.getEmptyView().setVisibility(View.INVISIBLE);

@@ -146,11 +146,11 @@ public class ShareListFragment extends BasePageFragment<ShareListViewModel> {
     }
 
     @Override
-    protected void onLoadStatusChanged(int headerState, int footerState) {
-        super.onLoadStatusChanged(headerState, footerState);
-        // Header state 1 hides the empty view and every other state shows it. The adapter still
-        // displays it only while the list has no items.
-        if (headerState == 1){
+    protected void onLoadStatusChanged(int status, int requestCode) {
+        super.onLoadStatusChanged(status, requestCode);
+        // Status 1 (loading) hides the empty view and every other status shows it. The adapter
+        // still displays it only while the list has no items.
+        if (status == 1){
             mAdapter.getEmptyView().setVisibility(View.INVISIBLE);
         }else {
             mAdapter.getEmptyView().setVisibility(View.VISIBLE);

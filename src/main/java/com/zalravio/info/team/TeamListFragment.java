@@ -129,9 +129,9 @@ public class TeamListFragment extends BasePageFragment<TeamListViewModel> {
     }
 
     @Override
-    protected void onLoadStatusChanged(int status, int cause) {
+    protected void onLoadStatusChanged(int status, int requestCode) {
         // Every status other than loading, including failures, makes the empty view visible again.
-        super.onLoadStatusChanged(status, cause);
+        super.onLoadStatusChanged(status, requestCode);
         // status 1: loading in progress, keep the empty view hidden
         if (status == 1) {
             mAdapter.getEmptyView().setVisibility(View.INVISIBLE);

@@ -109,8 +109,8 @@ public class ReplyDialogFragment extends BaseDialogFragment<ReplyViewModel> {
     }
 
     @Override
-    protected void onLoadStatusChanged(int loadStatus, int pageId) {
-        super.onLoadStatusChanged(loadStatus, pageId);
+    protected void onLoadStatusChanged(int loadStatus, int requestCode) {
+        super.onLoadStatusChanged(loadStatus, requestCode);
         // 2: request finished successfully
         if (loadStatus == 2) {
             dismiss();

@@ -159,7 +159,7 @@ public class UpdateDialog extends BaseDialogFragment<UpdateViewModel> {
     }
 
     @Override
-    protected void onLoadStatusChanged(int status, int event) {
+    protected void onLoadStatusChanged(int status, int requestCode) {
         if (status == 1) {
             mBtnPositive.setEnabled(false);
             mBtnPositive.setText("正在下载");

@@ -73,14 +73,14 @@ public class LoginActivity extends BaseActivity<RegisterViewModel> {
         });
     }
 
-    @Override protected void onLoadStatusChanged(int mode, int loadingType) {
-        super.onLoadStatusChanged(mode, loadingType);
+    @Override protected void onLoadStatusChanged(int status, int requestCode) {
+        super.onLoadStatusChanged(status, requestCode);
         // status 2: request finished successfully; log in right after registering
-        if (mode == 2) {
+        if (status == 2) {
             // Only a finished registration triggers this automatic login. It reads the register
             // fields again at this moment, so any edits made while the request ran are what get
             // sent.
-            if (loadingType == RegisterViewModel.REQUEST_REGISTER) {
+            if (requestCode == RegisterViewModel.REQUEST_REGISTER) {
                 String phone = mEdtRegisterPhone.getText().toString();
                 String password = mEdtRegisterPassword.getText().toString();
                 mViewModel.login(phone, password);
