@@ -198,9 +198,9 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
             // from that emission.
             mViewModel.getClassify(classifyViewModel, "SE_STUDENT_COMMUNITY").observe(getViewLifecycleOwner(), new Observer<List<Classify>>() {
                 @Override
-                public void onChanged(List<Classify> List) {
+                public void onChanged(List<Classify> classifies) {
                     ArrayAdapter spinnerAdapter = new ArrayAdapter(getContext(), R.layout.item_spinner,
-                            R.id.textView, getTypeSort(List, mInfoType));
+                            R.id.textView, getTypeSort(classifies, mInfoType));
                     spinnerAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
                     mSpinnerType.setAdapter(spinnerAdapter);
                     mSpinnerType.setOnItemSelectedListener(new SimpleOnItemSelectedListener() {
@@ -211,7 +211,7 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
                             if (position == 0) {
                                 mViewModel.setSpecieName(mInfoType);
                             } else {
-                                mViewModel.setSpecieName(mInfoType + "-" + getTypeSort(List, mInfoType).get(position));
+                                mViewModel.setSpecieName(mInfoType + "-" + getTypeSort(classifies, mInfoType).get(position));
                             }
                             mViewModel.loadRefresh();
                         }

@@ -44,7 +44,7 @@ public class CircleListViewModel extends BaseInfoListViewModel<GetInfoDTO.Respon
 	 */
 	private int from = 1;
 
-	private Single<ApiResponse<Void>> invalidSingle = null;
+	private Single<ApiResponse<Void>> deleteSingle = null;
 
 	//delete事件
 	private SingleLiveData<Integer> deleteLive = new SingleLiveData<>();
@@ -170,10 +170,10 @@ public class CircleListViewModel extends BaseInfoListViewModel<GetInfoDTO.Respon
 	 */
 	public void deleteCircle(CircleInfo info, final int position) {
 		info.status = "delete";
-		invalidSingle = mInfoApi.updateCircle(getTokenRequest(info));
+		deleteSingle = mInfoApi.updateCircle(getTokenRequest(info));
 		// The login-invalid check sees the raw response before the transformer runs. Results
 		// arrive on the main thread.
-		invalidSingle.doOnSuccess(getApplication().getLoginInvalidFilter())
+		deleteSingle.doOnSuccess(getApplication().getLoginInvalidFilter())
 				.compose(new ResponseTransformer<>())
 				.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseViewModel.ViewModelLoadObserver<Void>() {

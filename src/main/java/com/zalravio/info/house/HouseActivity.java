@@ -142,10 +142,10 @@ public class HouseActivity extends BasePageActivity<HouseViewModel> {
         // 广告图
         mViewModel.getADInfo().observe(this, new Observer<ADInfo>() {
             @Override
-            public void onChanged(@Nullable ADInfo d) {
+            public void onChanged(@Nullable ADInfo adInfo) {
                 // A null ad leaves the image as the layout shows it.
-                if (d != null) {
-                    GlideApp.display(d.imageUrl, mImgAD);
+                if (adInfo != null) {
+                    GlideApp.display(adInfo.imageUrl, mImgAD);
                 }
             }
         });

@@ -111,7 +111,7 @@ public class InfoDetailActivity extends BasePageActivity<InfoDetailViewModel> {
     }
 
     @Override
-    public void setupView(BaseQuickAdapter Adapter) {
+    public void setupView(BaseQuickAdapter adapter) {
 
         mRvComment.setLayoutManager(new LinearLayoutManager(this));
         mRvComment.addItemDecoration(new CardItemDecoration(mRvComment,

@@ -195,7 +195,7 @@ public class MyPublishActivity extends BasePageActivity<MyPublishViewModel> {
         mFilterLayout.removeAllViews();
         // Holds the first item of each group, in group order, so all defaults are applied in one
         // addFilter call.
-        final FilterItem[] tmpFilter = new FilterItem[filterItems.size()];
+        final FilterItem[] defaultFilters = new FilterItem[filterItems.size()];
 
         for (int i = 0; i < filterItems.size(); ++i) {
             final List<FilterItem> filterItemList = filterItems.get(i);
@@ -203,16 +203,16 @@ public class MyPublishActivity extends BasePageActivity<MyPublishViewModel> {
                 return;
             }
             //init the first filter.
-            tmpFilter[i] = filterItemList.get(0);
+            defaultFilters[i] = filterItemList.get(0);
             //add a vertical line for next spinner
             if (mFilterLayout.getChildCount() > 0) {
-                View flag = new View(this, null);
-                flag.setBackgroundColor(getResources().getColor(R.color.colorDivider));
+                View divider = new View(this, null);
+                divider.setBackgroundColor(getResources().getColor(R.color.colorDivider));
                 // The divider is 1px wide and full height, inset 10dp at the top and bottom.
-                LinearLayout.LayoutParams flagLp = new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT);
-                flagLp.topMargin = DisplayUtils.dip2px(this, 10);
-                flagLp.bottomMargin = flagLp.topMargin;
-                mFilterLayout.addView(flag, flagLp);
+                LinearLayout.LayoutParams dividerLp = new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT);
+                dividerLp.topMargin = DisplayUtils.dip2px(this, 10);
+                dividerLp.bottomMargin = dividerLp.topMargin;
+                mFilterLayout.addView(divider, dividerLp);
             }
 
             AppCompatSpinner spinner = (AppCompatSpinner) LayoutInflater.from(this)
@@ -235,7 +235,7 @@ public class MyPublishActivity extends BasePageActivity<MyPublishViewModel> {
             });
         }
 
-        mViewModel.addFilter(tmpFilter);
+        mViewModel.addFilter(defaultFilters);
     }
 
     @Override

@@ -104,18 +104,18 @@ public class MyPublishViewModel extends BaseInfoListViewModel
                 .doOnSuccess(getApplication().getLoginInvalidFilter());
     }
 
-    public void validInfo(Info fb) {
+    public void validInfo(Info info) {
         // "shelf" is the status the adapter treats as valid.
-        fb.status = "shelf";
-        updateInfo(fb);
+        info.status = "shelf";
+        updateInfo(info);
     }
 
     /**
      * Changes the passed Info in place before the request is sent.
      */
-    public void invalidInfo(Info fb) {
-        fb.status = "drop_off";
-        updateInfo(fb);
+    public void invalidInfo(Info info) {
+        info.status = "drop_off";
+        updateInfo(info);
     }
 
     public void deleteInfo(Info info) {

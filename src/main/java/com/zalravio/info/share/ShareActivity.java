@@ -115,7 +115,7 @@ public class ShareActivity extends BasePageActivity<ShareViewModel> {
         });
 
         // Creates mBegAdapter, which the beg-share observer in setupViewModel writes into.
-        setupBegRent();
+        setupBegShare();
         // onDestroy unregisters this receiver, so it relies on this registration having happened.
         registRefreshReceiver();
     }
@@ -207,7 +207,7 @@ public class ShareActivity extends BasePageActivity<ShareViewModel> {
     /**
      * 设置求分享列表
      */
-    protected void setupBegRent() {
+    protected void setupBegShare() {
         mRvBeg.setLayoutManager(new LinearLayoutManager(this));
         mBegAdapter = new InfoAdapter();
         mRvBeg.setAdapter(mBegAdapter);

@@ -79,8 +79,8 @@ public class TeamActivity extends BasePageActivity<TeamViewModel> {
             @Override
             public void onClick(View v) {
                 // Before the ad has loaded this value is null, and it is passed on as null.
-                ADInfo infoItem = mViewModel.getADInfo().getValue();
-                ADInfoHandler.openAD(TeamActivity.this, infoItem);
+                ADInfo adInfo = mViewModel.getADInfo().getValue();
+                ADInfoHandler.openAD(TeamActivity.this, adInfo);
             }
         });
 

@@ -57,11 +57,11 @@ public class BegBuyViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<B
                             classifies.add(0, new Classify(0l, "全部", null));
                         }
 
-                        List<FilterItem> item2 = createFormClassify("species_name", null, classifies);
+                        List<FilterItem> categoryFilters = createFormClassify("species_name", null, classifies);
 
                         // The columns are ordered category, school scope, sort. Arrays.asList
                         // returns a fixed-size list.
-                        List<List<FilterItem>> data = Arrays.asList(item2, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
+                        List<List<FilterItem>> data = Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
                         return data;
                     }
                 });

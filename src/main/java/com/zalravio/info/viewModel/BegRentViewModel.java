@@ -56,11 +56,11 @@ public class BegRentViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<
                             classifies.add(0, new Classify(0l, "全部", null));
                         }
 
-                        List<FilterItem> item2 = createFormClassify("species_name", null, classifies);
+                        List<FilterItem> categoryFilters = createFormClassify("species_name", null, classifies);
 
                         // The column order is category, school scope, sort. BegHouseViewModel
                         // replaces this with school and sort only.
-                        List<List<FilterItem>> data = Arrays.asList(item2, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
+                        List<List<FilterItem>> data = Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
                         return data;
                     }
                 });

@@ -56,11 +56,11 @@ public class BegShareViewModel extends BaseInfoListViewModel<GetInfoDTO.Response
                             classifies.add(0, new Classify(0l, "全部", null));
                         }
 
-                        List<FilterItem> item2 = createFormClassify("species_name", null, classifies);
+                        List<FilterItem> categoryFilters = createFormClassify("species_name", null, classifies);
 
                         // The order is category, then school scope, then sort. The list is
                         // fixed-size.
-                        List<List<FilterItem>> data = Arrays.asList(item2, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
+                        List<List<FilterItem>> data = Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
                         return data;
                     }
                 });

@@ -49,17 +49,17 @@ public class StaticFilterFactory {
         return SchoolFilter;
     }
 
-    private static List<FilterItem> SchoolFilterCircle;
+    private static List<FilterItem> SchoolAreaFilter;
 
     public static List<FilterItem> SchoolAreaFilter() {
-        if (SchoolFilterCircle == null) {
-            SchoolFilterCircle = Arrays.asList(
+        if (SchoolAreaFilter == null) {
+            SchoolAreaFilter = Arrays.asList(
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL_SCHOOL, "全校"),
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL_CITY, "全市校园"),
                     new FilterItem(FilterItem.KEY_AREA, FilterItem.School.ALL, "全国校园")
             );
         }
-        return SchoolFilterCircle;
+        return SchoolAreaFilter;
     }
 
     private static List<FilterItem> SchoolCircleFilter;

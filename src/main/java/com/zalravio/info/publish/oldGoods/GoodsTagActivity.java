@@ -85,8 +85,8 @@ public class GoodsTagActivity extends BaseActivity<BaseViewModel> {
             }
         });
 
-        String[] ss = getResources().getStringArray(R.array.GoodsTag);
-        mAdapter.setNewData(Arrays.asList(ss));
+        String[] presetTags = getResources().getStringArray(R.array.GoodsTag);
+        mAdapter.setNewData(Arrays.asList(presetTags));
 
         // Incoming comma-separated tags are split back out. Known presets get checked, and the
         // rest fill the first empty text box in order. Example: "A,X,Y,Z,W" with A a preset checks
@@ -95,11 +95,11 @@ public class GoodsTagActivity extends BaseActivity<BaseViewModel> {
         if (!TextUtils.isEmpty(tags)) {
             String[] split = tags.split(",");
             if (split != null) {
-                List<String> asList = Arrays.asList(ss);
+                List<String> presetTagList = Arrays.asList(presetTags);
                 for (int i = 0; i < split.length; i++) {
                     String tag = split[i];
                     if (tag == null) continue;
-                    int index = asList.indexOf(tag);
+                    int index = presetTagList.indexOf(tag);
                     if (index >= 0) {
                         mCheckedSet.add(index);
                     } else if (TextUtils.isEmpty(mEdt1.getText())) {

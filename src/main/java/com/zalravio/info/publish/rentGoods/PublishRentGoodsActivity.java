@@ -40,10 +40,10 @@ public class PublishRentGoodsActivity extends BasePublishActivity<PublishRentGoo
     }
 
     @Override
-    protected void setupLayout(int containerRes) {
+    protected void setupLayout(int layoutResId) {
         // A binding is used instead of plain setContentView so the layout can read the view
         // model's LiveData fields.
-        mBinding = DataBindingUtil.setContentView(this, containerRes);
+        mBinding = DataBindingUtil.setContentView(this, layoutResId);
         // Without a lifecycle owner, LiveData used in the layout would not refresh the views.
         mBinding.setLifecycleOwner(this);
     }

@@ -66,9 +66,9 @@ public class PublishTeamInfoViewModel extends BasePublishViewModel {
     }
 
     @Override
-    protected Single<ApiResponse<Void>> requestRetryPublish(long requestId, @Nullable List<InfoMedia> list) {
+    protected Single<ApiResponse<Void>> requestRetryPublish(long id, @Nullable List<InfoMedia> list) {
         TeamInfo info = new TeamInfo();
-        info.id = requestId;
+        info.id = id;
         info.title = mTitle.getValue();
         info.description = mIntro.getValue();
         info.className = mClassifyName.getValue() + "";
