@@ -147,14 +147,14 @@ public class FleaMarketActivity extends BasePageActivity<FleaMarketViewModel> {
         mSpinnerArea.setOnItemSelectedListener(new SimpleOnItemSelectedListener(true) {
             @Override
             public void onItemSelected(int position) {
-                mViewModel.addFilter((FilterItem) StaticFilterFactory.SchoolFilter().get(position));
+                mViewModel.addFilter(StaticFilterFactory.SchoolFilter().get(position));
             }
         });
 
         mSpinnerSort.setOnItemSelectedListener(new SimpleOnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
-                mViewModel.addFilter((FilterItem) StaticFilterFactory.OldGoodsSort().get(position));
+                mViewModel.addFilter(StaticFilterFactory.OldGoodsSort().get(position));
             }
         });
     }
@@ -169,7 +169,7 @@ public class FleaMarketActivity extends BasePageActivity<FleaMarketViewModel> {
                 mBegAdapter.setNewData(data);
             }
         });
-        ((FleaMarketViewModel) mViewModel).getADInfo().observe(this, new Observer<ADInfo>() {
+        mViewModel.getADInfo().observe(this, new Observer<ADInfo>() {
             @Override
             public void onChanged(@Nullable ADInfo adInfo) {
                 // A null ad leaves whatever image is already shown.

@@ -229,8 +229,7 @@ public class MyPublishActivity extends BasePageActivity<MyPublishViewModel> {
                 public void onItemSelected(int position) {
                     // filterItemList is the group for this spinner, so position indexes into that
                     // group only.
-                    FilterItem filterItem = filterItemList.get(position);
-                    mViewModel.addFilter(filterItem);
+                    mViewModel.addFilter(filterItemList.get(position));
                 }
             });
         }

@@ -42,7 +42,7 @@ public class BegBuyViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<B
     @NonNull
     public LiveData<List<List<FilterItem>>> getFilterItemList() {
         // Each call builds a new mapped LiveData over the SE_BEG_OLD_GOODS classifies.
-        LiveData<List<List<FilterItem>>> temp = Transformations.map(
+        return Transformations.map(
                 mClassifyRepository.getClassifyByType("SE_BEG_OLD_GOODS"),
                 new Function<List<Classify>, List<List<FilterItem>>>() {
                     @Override
@@ -61,11 +61,9 @@ public class BegBuyViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<B
 
                         // The columns are ordered category, school scope, sort. Arrays.asList
                         // returns a fixed-size list.
-                        List<List<FilterItem>> data = Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
-                        return data;
+                        return Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
                     }
                 });
-        return temp;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BegRentViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<
     @NonNull
     public LiveData<List<List<FilterItem>>> getFilterItemList() {
         // Each call maps the SE_BEG_HOUSE_RENT classifies into a new LiveData.
-        LiveData<List<List<FilterItem>>> temp = Transformations.map(
+        return Transformations.map(
                 mClassifyRepository.getClassifyByType("SE_BEG_HOUSE_RENT"),
                 new Function<List<Classify>, List<List<FilterItem>>>() {
                     @Override
@@ -60,11 +60,9 @@ public class BegRentViewModel extends BaseInfoListViewModel<GetInfoDTO.Response<
 
                         // The column order is category, school scope, sort. BegHouseViewModel
                         // replaces this with school and sort only.
-                        List<List<FilterItem>> data = Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
-                        return data;
+                        return Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
                     }
                 });
-        return temp;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BegShareViewModel extends BaseInfoListViewModel<GetInfoDTO.Response
     @NonNull
     public LiveData<List<List<FilterItem>>> getFilterItemList() {
         // A new LiveData is built on each call, mapped from the SE_SHARE classifies.
-        LiveData<List<List<FilterItem>>> temp = Transformations.map(
+        return Transformations.map(
                 mClassifyRepository.getClassifyByType("SE_SHARE"),
                 new Function<List<Classify>, List<List<FilterItem>>>() {
                     @Override
@@ -60,11 +60,9 @@ public class BegShareViewModel extends BaseInfoListViewModel<GetInfoDTO.Response
 
                         // The order is category, then school scope, then sort. The list is
                         // fixed-size.
-                        List<List<FilterItem>> data = Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
-                        return data;
+                        return Arrays.asList(categoryFilters, StaticFilterFactory.SchoolFilter(), StaticFilterFactory.NormalSort());
                     }
                 });
-        return temp;
     }
 
     @Override
