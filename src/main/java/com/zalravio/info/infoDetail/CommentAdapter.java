@@ -23,8 +23,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
      */
     public CommentAdapter() {
         super(null);
-        addItemType(0, R.layout.item_comment);
-        addItemType(1, R.layout.item_reply);
+        addItemType(CommentItem.TYPE_COMMENT, R.layout.item_comment);
+        addItemType(CommentItem.TYPE_REPLY, R.layout.item_reply);
         setLoadMoreView(new TextLoadMoreView(false));
     }
 
@@ -34,7 +34,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
         helper.setText(R.id.tv_comment, item.comment);
        // Only comment rows have an avatar, time, school and a divider. Reply rows set only the
        // name and the text.
-       if (item.getItemType() == 0) {
+       if (item.getItemType() == CommentItem.TYPE_COMMENT) {
            ImageView headView = helper.getView(R.id.img_head);
            GlideApp.display(item.headUrl, headView, GlideOptionHelper.HeadOptions);
 

@@ -337,11 +337,11 @@ public class InfoDetailActivity extends BasePageActivity<InfoDetailViewModel> {
         // Success (2) of the comment request means the comment was sent, so the keyboard closes
         // and the input clears. Failure (3) of the detail request shows the detail-load failure
         // dialog, and confirming it closes the page.
-        if (status == 2 && requestCode == 1) {
+        if (status == 2 && requestCode == InfoDetailViewModel.REQUEST_COMMENT_CODE) {
             //评论请求成功
             InputMethodUtils.hiddenInputMethod(mEdtComment);
             mEdtComment.setText("");
-        } else if (status == 3 && requestCode == 2) {
+        } else if (status == 3 && requestCode == InfoDetailViewModel.REQUEST_INFO_DETAIL) {
             new AlertBuilder(this)
                     .setMessage("获取信息详情失败")
                     .setPositiveButton("确定", new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class BegClassifyViewModel extends ClassifyViewModel {
     private LiveData<Classify> begShareData = Transformations.map(getClassifyData("SE_SHARE"), new Function<List<Classify>, Classify>() {
         @Override
         public Classify apply(List<Classify> input) {
-            return new Classify(2L,"求分享",input);
+            return new Classify(PublishBegInfoViewModel.CLASSIFY_BEG_SHARE,"求分享",input);
         }
     });
 
@@ -37,14 +37,14 @@ public class BegClassifyViewModel extends ClassifyViewModel {
         LiveData<Classify> begBuy = Transformations.map(getClassifyData("SE_BEG_OLD_GOODS"), new Function<List<Classify>, Classify>() {
             @Override
             public Classify apply(List<Classify> input) {
-                return new Classify(0L,"求购",input);
+                return new Classify(PublishBegInfoViewModel.CLASSIFY_BEG_BUY,"求购",input);
             }
         });
 
         LiveData<Classify> begRent = Transformations.map(getClassifyData("SE_BEG_HOUSE_RENT"), new Function<List<Classify>, Classify>() {
             @Override
             public Classify apply(List<Classify> input) {
-                return new Classify(1L,"求租",input);
+                return new Classify(PublishBegInfoViewModel.CLASSIFY_BEG_RENT,"求租",input);
             }
         });
 

@@ -34,7 +34,7 @@ public class PublishBegInfoViewModel extends BasePublishViewModel {
     public PublishBegInfoViewModel(@NonNull Application application) {
         super(application);
         // -1 marks "no classify chosen"; validForm rejects it.
-        mClassifyID.setValue(-1l);
+        mClassifyID.setValue(NO_CLASSIFY_ID);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class PublishBegInfoViewModel extends BasePublishViewModel {
             BegInfo begInfo = (BegInfo) info;
             String infoType = begInfo.infoType;
             if (TextUtils.equals(infoType, "beg_buy")) {
-                mClassifyID.setValue(0l);
+                mClassifyID.setValue((long) CLASSIFY_BEG_BUY);
                 mClassifyName.setValue("求购");
             } else if (TextUtils.equals(infoType, "beg_share")) {//求分享ID=2
-                mClassifyID.setValue(2l);
+                mClassifyID.setValue((long) CLASSIFY_BEG_SHARE);
                 mClassifyName.setValue("求分享");
             } else {
-                mClassifyID.setValue(1l);
+                mClassifyID.setValue((long) CLASSIFY_BEG_RENT);
                 mClassifyName.setValue("求租");
             }
         }
@@ -72,13 +72,13 @@ public class PublishBegInfoViewModel extends BasePublishViewModel {
         // Maps the id to the server infoType. This must stay the reverse of the mapping in
         // setInfo.
         switch (classifyId){
-            case 0:
+            case CLASSIFY_BEG_BUY:
                 publishBegInfo.infoType ="beg_buy";
                 break;
-            case 1:
+            case CLASSIFY_BEG_RENT:
                 publishBegInfo.infoType ="beg_rent";
                 break;
-            case 2:
+            case CLASSIFY_BEG_SHARE:
                 publishBegInfo.infoType ="beg_share";
                 break;
         }
@@ -100,13 +100,13 @@ public class PublishBegInfoViewModel extends BasePublishViewModel {
 
         int classifyId = mClassifyID.getValue().intValue();
         switch (classifyId){
-            case 0:
+            case CLASSIFY_BEG_BUY:
                 begInfo.infoType ="beg_buy";
                 break;
-            case 1:
+            case CLASSIFY_BEG_RENT:
                 begInfo.infoType ="beg_rent";
                 break;
-            case 2:
+            case CLASSIFY_BEG_SHARE:
                 begInfo.infoType ="beg_share";
                 break;
         }
@@ -121,7 +121,7 @@ public class PublishBegInfoViewModel extends BasePublishViewModel {
     @Override
     protected boolean validForm() {
         // Only the classify is checked here. The Long is unboxed, so -1 is compared by value.
-        if(mClassifyID.getValue()==-1){
+        if(mClassifyID.getValue()==NO_CLASSIFY_ID){
             setMessage(R.string.info_publish_select_classify);
             return false;
         }

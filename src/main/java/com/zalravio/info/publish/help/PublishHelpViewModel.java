@@ -35,7 +35,7 @@ public class PublishHelpViewModel extends BasePublishViewModel {
         // Reward starts enabled. -1 means no classification has been chosen, and validForm rejects
         // it.
         mEnableReward.setValue(true);
-        mClassifyID.setValue(-1L);
+        mClassifyID.setValue(NO_CLASSIFY_ID);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PublishHelpViewModel extends BasePublishViewModel {
     protected boolean validForm() {
         // Checks run in order: classification, then reward. The first failure sets its message and
         // stops.
-        if (mClassifyID.getValue() == -1) {
+        if (mClassifyID.getValue() == NO_CLASSIFY_ID) {
             setMessage(R.string.info_publish_select_classify);
             return false;
         }

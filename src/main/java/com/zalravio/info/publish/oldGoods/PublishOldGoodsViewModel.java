@@ -37,7 +37,7 @@ public class PublishOldGoodsViewModel extends BasePublishViewModel {
         super(application);
         // -1 means no classify has been picked yet, and validForm rejects it. The price box starts
         // enabled.
-        mClassifyID.setValue(-1L);
+        mClassifyID.setValue(NO_CLASSIFY_ID);
         mPriceEnable.setValue(true);
     }
 
@@ -105,7 +105,7 @@ public class PublishOldGoodsViewModel extends BasePublishViewModel {
             setMessage(R.string.info_publish_goods_input_address);
             return false;
         }
-        if (mClassifyID.getValue() == -1) {
+        if (mClassifyID.getValue() == NO_CLASSIFY_ID) {
             setMessage(R.string.info_publish_goods_select_classify);
             return false;
         }

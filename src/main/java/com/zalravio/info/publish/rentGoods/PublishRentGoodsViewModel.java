@@ -35,7 +35,7 @@ public class PublishRentGoodsViewModel extends BasePublishViewModel {
     public PublishRentGoodsViewModel(@NonNull Application application) {
         super(application);
         // -1 means no classify has been chosen yet; validForm rejects it.
-        mClassifyID.setValue(-1L);
+        mClassifyID.setValue(NO_CLASSIFY_ID);
         // Default unit shown until the user picks another one.
         mPriceUnit.setValue("元/小时");
     }
@@ -93,7 +93,7 @@ public class PublishRentGoodsViewModel extends BasePublishViewModel {
     protected boolean validForm() {
         // Checks run in this order and stop at the first failure, so only one message is shown at
         // a time.
-        if (mClassifyID.getValue() == -1) {
+        if (mClassifyID.getValue() == NO_CLASSIFY_ID) {
             setMessage(R.string.info_publish_select_classify);
             return false;
         }
