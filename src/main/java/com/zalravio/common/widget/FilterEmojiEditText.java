@@ -72,11 +72,11 @@ public class FilterEmojiEditText extends AppCompatEditText {
             for (int i = start; i < end; i++) {
                 int type = Character.getType(source.charAt(i));
 
-                char index = source.charAt(i);
+                char c = source.charAt(i);
 
                 // One surrogate char (any char outside the BMP), OTHER_SYMBOL char or U+20E3
                 // rejects the whole inserted chunk, not just that char.
-                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL || index == '\u20E3') {
+                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL || c == '\u20E3') {
                     source = "";
                     break;
                 }

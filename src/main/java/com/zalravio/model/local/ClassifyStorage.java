@@ -82,7 +82,7 @@ public class ClassifyStorage {
                     }
 
                     @Override
-                    public void onSuccess(Boolean integer) {
+                    public void onSuccess(Boolean saved) {
 
                     }
 
