@@ -101,8 +101,7 @@ public class SelectItemDialog extends DialogFragment {
         // Arguments are set only by show(manager, items). Showing through the inherited
         // show(manager, tag) leaves the list empty.
         if(getArguments()!=null) {
-            ArrayList<String> stringArrayList = getArguments().getStringArrayList(EXTRA_SELECT_ITEM);
-            mAdapter.setNewData(stringArrayList);
+            mAdapter.setNewData(getArguments().getStringArrayList(EXTRA_SELECT_ITEM));
         }
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

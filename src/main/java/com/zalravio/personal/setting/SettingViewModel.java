@@ -10,7 +10,6 @@ import androidx.lifecycle.Transformations;
 
 import com.zalravio.common.viewModel.BaseViewModel;
 import com.zalravio.message.JPushEvent;
-import com.zalravio.message.MessageApp;
 import com.zalravio.model.dto.user.SetMessageEnableDTO;
 import com.zalravio.model.remote.ResponseTransformer;
 import com.zalravio.model.remote.UserApi;
@@ -48,8 +47,7 @@ public class SettingViewModel extends QueryUserInfoViewModel {
 
     public SettingViewModel(@NonNull Application application) {
         super(application);
-        // The application must implement MessageApp, or this cast throws.
-        mJPushEvent = ((MessageApp)getApplication()).getJPushEvent();
+        mJPushEvent = getApplication().getJPushEvent();
         mEnableNotification.setValue(mJPushEvent.isEnableNotification());
         // Missing user info maps to false, so the chat toggle shows off until info arrives.
         mEnableMessage = Transformations.map(mUserInfo, new Function<UserInfo, Boolean>() {

@@ -58,9 +58,7 @@ public class RegisterViewModel extends LoginViewModel {
         request.password = password;
         request.captcha = captcha;
 
-        ApiRequest<RegisterDTO.Request> apiRequest = new ApiRequest<>(request);
-
-        mUserApi.register(apiRequest)
+        mUserApi.register(new ApiRequest<>(request))
                 .compose(new ResponseTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
