@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalravio.common.util.InputMethodUtils;
 import com.zalravio.common.viewModel.BaseActivity;
 import com.zalravio.common.vo.LoginUser;
+import com.zalravio.model.dto.user.SendCaptchaDTO;
 import com.zalravio.user.R;
 import com.zalravio.user.R2;
 
@@ -115,7 +116,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneViewModel> {
                 .getEventManager()
                 .getLoginUserEvent()
                 .getLoginUser().phone;
-        mViewModel.sendCaptcha(phone, "4");
+        mViewModel.sendCaptcha(phone, SendCaptchaDTO.TYPE_CLEAR_PHONE);
     }
 
     @OnClick(R2.id.btn_send_new_captcha)
@@ -126,7 +127,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneViewModel> {
             showMessage("请先输入新手机号");
             return;
         }
-        mViewModel.sendNewPhoneCaptcha(newPhone, "5");
+        mViewModel.sendNewPhoneCaptcha(newPhone, SendCaptchaDTO.TYPE_BIND_PHONE);
     }
 
     @OnClick(R2.id.btn_submit)

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalravio.common.util.InputMethodUtils;
 import com.zalravio.common.viewModel.BaseActivity;
 import com.zalravio.common.vo.LoginUser;
+import com.zalravio.model.dto.user.SendCaptchaDTO;
 import com.zalravio.user.R;
 import com.zalravio.user.R2;
 import com.zalravio.user.register.RegisterViewModel;
@@ -136,7 +137,7 @@ public class LoginActivity extends BaseActivity<RegisterViewModel> {
     @OnClick(R2.id.btn_send_captcha)
     protected void onSendCaptchaClick() {
         String phone = mEdtRegisterPhone.getText().toString();
-        mViewModel.sendCaptcha(phone, "0");
+        mViewModel.sendCaptcha(phone, SendCaptchaDTO.TYPE_REGISTER);
     }
 
     @OnClick(R2.id.btn_register)

@@ -78,7 +78,7 @@ public class ReportUserActivity extends BaseActivity<ReportUserViewModel> {
         }
     }
 
-    @OnClick(2131427445)
+    @OnClick(R2.id.imgBtn_back)
     protected void onBackClick() {
         finish();
     }

@@ -144,7 +144,7 @@ public class UserInfoActivity extends BaseActivity<QueryUserInfoViewModel> {
     }
 
 
-    @OnClick(2131427445)
+    @OnClick(R2.id.imgBtn_back)
     protected void onBackClick() {
         finish();
     }
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity<QueryUserInfoViewModel> {
         return;
     }
 
-    @OnClick(2131427446)
+    @OnClick(R2.id.imgBtn_more)
     protected void onMoreClick(View parent) {
         // The popup is built once and reused. Its anchor is the view passed on the first click.
         if (mMoreWindow == null) {

@@ -1,6 +1,7 @@
 package com.zalravio.model.remote.http;
 
 import com.zalravio.model.BuildConfig;
+import com.zalravio.model.ModelConfig;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,12 +27,12 @@ public class RetrofitManager {
     private Map<String, Object> mApiMap = Collections.synchronizedMap(new HashMap<>());
 
     public RetrofitManager() {
-        // Connect timeout is 30 * 1000 ms, i.e. 30 s. Read and write timeouts keep OkHttp
+        // Connect timeout is REQUEST_TIMEOUT, 30 s. Read and write timeouts keep OkHttp
         // defaults.
         OkHttpClient okHttpClient = new OkHttpClient
                 .Builder()
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-                .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                .connectTimeout(ModelConfig.REQUEST_TIMEOUT, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
                 .build();
         // The RxJava2 adapter lets interface methods return Rx types, and Gson maps JSON bodies to
