@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import com.zalravio.common.vo.LoginUser;
 import com.zalravio.model.dto.PostFeedbackDTO;
 import com.zalravio.model.dto.user.LoginDTO;
+import com.zalravio.model.dto.user.SendCaptchaDTO;
 import com.zalravio.model.remote.ApiRequest;
 import com.zalravio.model.remote.ApiResponse;
 import com.zalravio.model.remote.ConfigApi;
 import com.zalravio.model.remote.ResponseTransformer;
+import com.zalravio.model.remote.UserApi;
 import com.zalravio.model.remote.http.HttpException;
 import com.zalravio.model.remote.http.ReturnCode;
 import com.zalravio.testing.FreshApp;
@@ -50,11 +52,17 @@ public class ResponseRulesTest {
         failed.assertError(e -> e instanceof HttpException && ((HttpException) e).getRetCode() == -2
                 && "参数错误".equals(e.getMessage()));
 
-        // a Void answer has no body and still succeeds
-        TestObserver<Void> done = Single.just(new ApiResponse<Void>(0, "成功"))
-                .compose(new ResponseTransformer<Void>()).test();
+        // a Void answer has no body and still succeeds, a typed one without its body fails
+        SendCaptchaDTO.Request captcha = new SendCaptchaDTO.Request();
+        captcha.phone = "13800000001";
+        captcha.type = SendCaptchaDTO.TYPE_LOGIN;
+        TestObserver<Void> done = app().getRetrofitManager().getApi(UserApi.class)
+                .sendCaptcha(new ApiRequest<>(captcha)).compose(new ResponseTransformer<Void>())
+                .test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS);
         done.assertNoErrors();
         done.assertValueCount(1);
+        Single.just(new ApiResponse<String>(0, "")).compose(new ResponseTransformer<String>())
+                .test().assertError(HttpException.class);
     }
 
     @Test

@@ -27,7 +27,9 @@ import com.zalravio.info.view.EnhanceTabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -72,5 +74,17 @@ public class CircleFragmentTest {
 
         click(circle.getView().findViewById(R.id.iv_search));
         assertStarted(SearchCircleActivity.class, nextStarted(main));
+    }
+
+    @Test
+    public void pagesBuiltAfterTheDelayStillGetTheirScope() {
+        selectEastCampus();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create().start();
+        CircleFragment circle = new CircleFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, circle).commitNow();
+        // the 400 ms pass before the pager lays out its pages, as on a slow device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        host.resume().visible();
+        waitShows(page(circle, 0), asList("今天食堂出新菜了"), asList("实习经验分享"));
     }
 }

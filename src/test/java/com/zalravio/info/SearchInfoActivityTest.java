@@ -1,6 +1,7 @@
 package com.zalravio.info;
 
 import static com.zalravio.info.BrowseTestSupport.waitShows;
+import static com.zalravio.testing.Screens.app;
 import static com.zalravio.testing.Screens.idle;
 import static com.zalravio.testing.Screens.nextStarted;
 import static com.zalravio.testing.Screens.open;
@@ -17,12 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.zalravio.info.adpter.InfoAdapter;
 import com.zalravio.info.searchInfo.SearchInfoActivity;
+import com.zalravio.info.viewModel.BegRentViewModel;
+import com.zalravio.info.viewModel.BegShareViewModel;
+import com.zalravio.info.viewModel.ComplexViewModel;
+import com.zalravio.info.vo.FilterItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Search results (SearchInfoActivity, opened by startWithParams): one tab per searched info type.
@@ -70,5 +79,18 @@ public class SearchInfoActivityTest {
         assertEquals(12, ((TabLayout) activity.findViewById(R.id.tab_class)).getTabCount());
         waitShows(tab(activity, 0), asList("帮取快递", "单反相机出租"), asList("山地自行车出租"));
         assertEquals(asList("帮取快递", "单反相机出租"), BrowseTestSupport.titles(tab(activity, 0)).subList(0, 2));
+    }
+
+    @Test
+    public void mergedSectionsKeepTheirOwnInfoType() {
+        ComplexViewModel complex = new ComplexViewModel(app());
+        complex.addViewModel(new BegRentViewModel(app(), false), 3);
+        complex.addViewModel(new BegShareViewModel(app(), false), 3);
+        complex.addFilter(new FilterItem("title", "求"));
+        List<String> titles = new ArrayList<>();
+        for (InfoAdapter.InfoItem item : complex.onLoad(1, 6).blockingGet().resultList) {
+            titles.add(item.info.title);
+        }
+        assertEquals(asList("求租学校附近单间", "求分享英语四级资料"), titles);
     }
 }

@@ -217,10 +217,11 @@ public class StringPicker extends View {
             case MotionEvent.ACTION_DOWN:
                 mDownPoint.set(event.getX(), event.getY());
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 mGestureDetector.onTouchEvent(event);
-                // A fling started by this UP snaps later in computeScroll, once it ends. Otherwise
-                // snap now to the row under the centre.
+                // A fling started by this UP snaps later in computeScroll, once it ends. Otherwise,
+                // and always on a CANCEL, snap now to the row under the centre.
                 if (mScrollState != ScrollState.FLING) {
                     setSelectionPosition(getSelectionPositionByScrollY(), true);
                 }
@@ -332,6 +333,8 @@ public class StringPicker extends View {
 
     public void setDispalyCount(int count) {
         mDisplayCount = count;
+        mCenterY = (mItemHeight * mDisplayCount) / 2;
+        requestLayout();
     }
 
     private enum ScrollState {

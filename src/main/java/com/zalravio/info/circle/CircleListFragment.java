@@ -64,6 +64,10 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
      */
     private String[] mDeleteList = {"删除"};
     private UICallback mCallback;
+    /**
+     * A school filter asked for before the view model was set up, applied once it is.
+     */
+    private FilterItem mPendingSchool;
 
     /**
      * A null className or searchTitle is left out of the bundle, so reading it later yields null.
@@ -123,6 +127,10 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
                 mAdapter.notifyItemRemoved(position);
             }
         });
+        if (mPendingSchool != null) {
+            refreshSchool(mPendingSchool);
+            mPendingSchool = null;
+        }
     }
 
     @Override
@@ -258,6 +266,10 @@ public class CircleListFragment extends BasePageFragment<CircleListViewModel> im
      * "热门" adds a comments desc sort, and a name with neither adds only the item.
      */
     void refreshSchool(FilterItem schoolItem) {
+        if (mViewModel == null) {
+            mPendingSchool = schoolItem;
+            return;
+        }
         mViewModel.clearFilter();
         if (schoolItem.name.contains("最新")) {
             SortFilterItem itemMain = new SortFilterItem("update_time", "最新发布", "desc");

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalravio.common.viewModel.page.BasePageViewModel;
 import com.zalravio.info.adpter.InfoAdapter;
+import com.zalravio.info.vo.FilterItem;
 import com.zalravio.model.remote.ApiResponse;
 
 import io.reactivex.Single;
@@ -53,6 +54,17 @@ public class ComplexViewModel extends BaseInfoListViewModel<BasePageViewModel.Li
         mSubViewModelList.add(new SubViewModel(size, viewModel));
     }
 
+    /**
+     * Every sub-model takes the filter too, through its own rules and over its own filters.
+     */
+    @Override
+    public boolean addFilterItem(FilterItem item) {
+        for (SubViewModel subViewModel : mSubViewModelList) {
+            subViewModel.viewModel.addFilterItem(item);
+        }
+        return super.addFilterItem(item);
+    }
+
     @Override
     public Single<ApiResponse<ListResponse<InfoAdapter.InfoItem>>> onLoad(int page, int one_page_num, @Nullable Map<String, Object> keys) {
         if (mSubViewModelList.isEmpty()) {
@@ -64,9 +76,9 @@ public class ComplexViewModel extends BaseInfoListViewModel<BasePageViewModel.Li
         // sizes 3 and 5 returning 3 and 2 items give a total of 5.
         Single<ListResponse<InfoAdapter.InfoItem>> zip = Single.just(new ListResponse<>(0, new ArrayList<>()));
         for (SubViewModel subViewModel : mSubViewModelList) {
-            // This model's keys are passed to every sub-model, so a sub-model's own filters such
-            // as info_type are not sent. An error from any sub-model fails the whole zip.
-            zip = zip.zipWith(subViewModel.loadData(keys), new BiFunction<ListResponse<InfoAdapter.InfoItem>, ListResponse<InfoAdapter.InfoItem>, ListResponse<InfoAdapter.InfoItem>>() {
+            // Each sub-model sends its own filters, such as info_type, with the ones this model
+            // passed on to it. An error from any sub-model fails the whole zip.
+            zip = zip.zipWith(subViewModel.loadData(subViewModel.viewModel.mFilterMap), new BiFunction<ListResponse<InfoAdapter.InfoItem>, ListResponse<InfoAdapter.InfoItem>, ListResponse<InfoAdapter.InfoItem>>() {
                 @Override
                 public ListResponse apply(ListResponse mainList, ListResponse listResponse) throws Exception {
                     // A sub-model with a negative retcode arrives with a null list and adds

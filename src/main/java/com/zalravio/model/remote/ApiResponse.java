@@ -1,8 +1,8 @@
 package com.zalravio.model.remote;
 
 /**
- * For endpoints typed ApiResponse<Void>, body is always null, so only the response header carries
- * the outcome.
+ * For endpoints typed ApiResponse<Void>, the server sends no body, so only the response header
+ * carries the outcome.
  */
 public class ApiResponse<T> {
     /**

@@ -1,5 +1,11 @@
 package com.zalravio.model.remote;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.zalravio.model.remote.http.HttpException;
 
 import io.reactivex.Single;
@@ -7,28 +13,59 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 import io.reactivex.functions.Function;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * 将 ApiResponse 拆包为正文
  * A negative retcode becomes an HttpException carrying the message and the retcode; otherwise the
- * body is emitted.
+ * body is emitted, and a missing body fails too.
  */
 public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>, T> {
 
     /**
-     * A Single cannot emit null, yet every ApiResponse<Void> has a null body. A null body is
-     * emitted as this Void instance instead, so observers typed Void get onSuccess. It is only
-     * safe to receive as Void (or Object): an observer of any other type would fail its cast.
+     * A Single cannot emit null, yet every ApiResponse<Void> has a null body. VOID_BODY_FACTORY
+     * gives such an answer this Void instance as its body, so observers typed Void get onSuccess.
      */
     private static final Object VOID_BODY = createVoid();
+
+    /**
+     * Registered with the Gson that reads the answers: only an ApiResponse<Void> gets VOID_BODY, so
+     * a typed answer without a body still fails below.
+     */
+    public static final TypeAdapterFactory VOID_BODY_FACTORY = new TypeAdapterFactory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <R> TypeAdapter<R> create(Gson gson, TypeToken<R> type) {
+            if (type.getRawType() != ApiResponse.class || !(type.getType() instanceof ParameterizedType)
+                    || ((ParameterizedType) type.getType()).getActualTypeArguments()[0] != Void.class) {
+                return null;
+            }
+            final TypeAdapter<R> delegate = gson.getDelegateAdapter(this, type);
+            return new TypeAdapter<R>() {
+                @Override
+                public void write(JsonWriter out, R value) throws IOException {
+                    delegate.write(out, value);
+                }
+
+                @Override
+                public R read(JsonReader in) throws IOException {
+                    R response = delegate.read(in);
+                    if (response != null) {
+                        ((ApiResponse<Object>) response).body = VOID_BODY;
+                    }
+                    return response;
+                }
+            };
+        }
+    };
 
     @Override
     public SingleSource<T> apply(Single<ApiResponse<T>> upstream) {
         return upstream.flatMap(new Function<ApiResponse<T>, SingleSource<T>>() {
             @Override
-            @SuppressWarnings("unchecked")
             public SingleSource<T> apply(ApiResponse<T> apiResponse) throws Exception {
                 if (apiResponse.response == null) {
                     return Single.error(new HttpException("响应头为空"));
@@ -38,11 +75,8 @@ public class ResponseTransformer<T> implements SingleTransformer<ApiResponse<T>,
                             apiResponse.response.retcode));
                 }
                 if (apiResponse.body == null) {
-                    if (VOID_BODY == null) {
-                        return Single.error(new HttpException("响应正文为空",
-                                apiResponse.response.retcode));
-                    }
-                    return Single.just((T) VOID_BODY);
+                    return Single.error(new HttpException("响应正文为空",
+                            apiResponse.response.retcode));
                 }
                 return Single.just(apiResponse.body);
             }

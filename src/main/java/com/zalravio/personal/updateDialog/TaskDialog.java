@@ -50,6 +50,8 @@ public class TaskDialog extends BaseDialogFragment<UpdateViewModel> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.NoFrameDialog);
+        // message, okText and runOk are plain fields, so the instance is kept across a rotation.
+        setRetainInstance(true);
     }
 
     public static void show(FragmentManager fm, String message, String ok, Runnable runOk) {

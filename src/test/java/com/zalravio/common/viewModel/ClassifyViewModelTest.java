@@ -7,11 +7,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 
 import com.zalravio.common.R;
 import com.zalravio.common.selectDialog.SelectMultiDialog;
+import com.zalravio.common.util.DisplayUtils;
 import com.zalravio.common.widget.StringPicker;
 import com.zalravio.info.fleaMarket.FleaMarketClassifyViewModel;
 import com.zalravio.info.publish.begInfo.BegClassifyViewModel;
@@ -86,5 +90,28 @@ public class ClassifyViewModelTest {
         });
         click(dialog.getView().findViewById(R.id.btn_ensure));
         assertEquals("求分享", picked[0].name);
+    }
+
+    @Test
+    public void thePickerCentresItsRowForAnyRowCountAndSnapsAfterACancelledDrag() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StringPicker picker = new StringPicker(activity);
+        picker.setDispalyCount(3);
+        picker.setDisplayString(new String[]{"一", "二", "三", "四", "五", "六"});
+        int row = DisplayUtils.dip2px(activity, 30);
+        // the first row stands in the middle of three
+        assertEquals(-row, picker.getScrollY());
+
+        // a drag of a little over two rows that a parent takes over still ends on a row
+        final int[] told = {-1};
+        picker.setOnSelectChangedListener(position -> told[0] = position);
+        long t = SystemClock.uptimeMillis();
+        picker.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        for (int i = 1; i <= 4; i++) {
+            picker.onTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 50, 300 - row * 2.2f * i / 4, 0));
+        }
+        picker.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_CANCEL, 50, 300 - row * 2.2f, 0));
+        assertEquals(2, picker.getSelectionPosition());
+        assertEquals(2, told[0]);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalravio.personal.updateDialog;
 
 import static com.zalravio.testing.Screens.click;
+import static com.zalravio.testing.Screens.idle;
 import static com.zalravio.testing.Screens.nextStarted;
 import static com.zalravio.testing.Screens.open;
 import static com.zalravio.testing.TestUtil.waitFor;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -28,7 +30,9 @@ import com.zalravio.testing.FreshApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -105,5 +109,21 @@ public class UpdateDialogTest {
 
     private static String text(UpdateDialog dialog, int id) {
         return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aTaskPromptKeepsItsTextAndActionAcrossARotation() {
+        ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class).setup();
+        final boolean[] ran = {false};
+        TaskDialog.show(controller.get().getSupportFragmentManager(), "清除缓存？", "清除", () -> ran[0] = true);
+        idle();
+        controller.recreate();
+        idle();
+        Dialog shown = ((TaskDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(TaskDialog.TAG)).getDialog();
+        assertEquals("清除缓存？", ((TextView) shown.findViewById(R.id.tv_update_content)).getText().toString());
+        click(shown.findViewById(R.id.btn_positive));
+        assertTrue(ran[0]);
     }
 }

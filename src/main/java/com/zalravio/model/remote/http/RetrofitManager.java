@@ -1,7 +1,9 @@
 package com.zalravio.model.remote.http;
 
+import com.google.gson.GsonBuilder;
 import com.zalravio.model.BuildConfig;
 import com.zalravio.model.ModelConfig;
+import com.zalravio.model.remote.ResponseTransformer;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,7 +44,8 @@ public class RetrofitManager {
                 .client(okHttpClient)
                 .baseUrl(BuildConfig.HOST)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapterFactory(ResponseTransformer.VOID_BODY_FACTORY).create()))
                 .build();
     }
 
